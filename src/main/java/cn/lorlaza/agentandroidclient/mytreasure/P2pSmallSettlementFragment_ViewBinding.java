@@ -1,0 +1,41 @@
+package cn.lorlaza.agentandroidclient.mytreasure;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import cn.lorlaza.agentandroidclient.R;
+
+public class P2pSmallSettlementFragment_ViewBinding<T extends P2pSmallSettlementFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public P2pSmallSettlementFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.fragmentP2pSmallRv = Utils.findRequiredViewAsType(source, R.id.fragment_p2p_small_rv, "field 'fragmentP2pSmallRv'", RecyclerView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'empty'", LinearLayout.class);
+    target.myBga = Utils.findRequiredViewAsType(source, R.id.bga, "field 'myBga'", BGARefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; target is null after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.fragmentP2pSmallRv = null;
+    target.empty = null;
+    target.myBga = null;
+
+    // Clearing target is what makes a second unbind call throw.
+    this.target = null;
+  }
+}
