@@ -49,8 +49,7 @@ public class AgentCenterFragment_ViewBinding<T extends AgentCenterFragment> impl
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_phone, "field 'ivPhone' and method 'onClick'");
-        target.ivPhone = Utils.castView(view, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_phone, "method 'onClick'");
         ivPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +70,7 @@ public class AgentCenterFragment_ViewBinding<T extends AgentCenterFragment> impl
         target.tvIntroContent = Utils.findRequiredViewAsType(source, R.id.tv_introContent, "field 'tvIntroContent'", TextView.class);
         target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
         target.pl = Utils.findRequiredViewAsType(source, R.id.pl, "field 'pl'", PullLayout.class);
-        target.ev = Utils.findRequiredViewAsType(source, R.id.ev, "field 'ev'", CircleImageView.class);
+        target.shopIconView = Utils.findRequiredViewAsType(source, R.id.ev, "field 'shopIconView'", CircleImageView.class);
         target.tvDname = Utils.findRequiredViewAsType(source, R.id.tv_dname, "field 'tvDname'", TextView.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvName'", TextView.class);
         target.fragmentProductAttentionRbP2p = Utils.findRequiredViewAsType(source, R.id.fragment_product_attention_rb_p2p, "field 'fragmentProductAttentionRbP2p'", RadioButton.class);
@@ -124,13 +123,12 @@ public class AgentCenterFragment_ViewBinding<T extends AgentCenterFragment> impl
         target.llSelector = null;
         target.tvAttentionNumber = null;
         target.ivAttention = null;
-        target.ivPhone = null;
         target.ivShare = null;
         target.llShare = null;
         target.tvIntroContent = null;
         target.rlTop = null;
         target.pl = null;
-        target.ev = null;
+        target.shopIconView = null;
         target.tvDname = null;
         target.tvName = null;
         target.fragmentProductAttentionRbP2p = null;

@@ -79,7 +79,7 @@ public class ProductCenterAttentionFragment_ViewBinding<T extends ProductCenterA
     target.tvIntroContent = Utils.findRequiredViewAsType(source, R.id.tv_introContent, "field 'tvIntroContent'", TextView.class);
     target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     target.pl = Utils.findRequiredViewAsType(source, R.id.pl, "field 'pl'", PullLayout.class);
-    target.ev = Utils.findRequiredViewAsType(source, R.id.ev, "field 'ev'", CircleImageView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.ev, "field 'iconView'", CircleImageView.class);
     target.tvDname = Utils.findRequiredViewAsType(source, R.id.tv_dname, "field 'tvDname'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvName'", TextView.class);
     target.fragmentProductAttentionRbP2p = Utils.findRequiredViewAsType(source, R.id.fragment_product_attention_rb_p2p, "field 'fragmentProductAttentionRbP2p'", RadioButton.class);
@@ -119,7 +119,7 @@ public class ProductCenterAttentionFragment_ViewBinding<T extends ProductCenterA
     target.tvIntroContent = null;
     target.rlTop = null;
     target.pl = null;
-    target.ev = null;
+    target.iconView = null;
     target.tvDname = null;
     target.tvName = null;
     target.fragmentProductAttentionRbP2p = null;

@@ -15,6 +15,10 @@ public class LogUtil {
         if (isDebug) Log.e(TAG, msg);
     }
 
+    public static void e(String tag, String msg) {
+        if (isDebug) Log.e(tag, msg);
+    }
+
     public static void d(String msg) {
         if (isDebug) Log.d(TAG, msg);
     }

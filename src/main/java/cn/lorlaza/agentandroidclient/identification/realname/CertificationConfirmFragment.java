@@ -58,7 +58,7 @@ public class CertificationConfirmFragment extends BaseFragment {
         settings.setDefaultTextEncodingName("utf-8");
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webBuySucceed.addJavascriptInterface(new Complete(getActivity(),orderId),"orderInfo");
-        RequestBean<ReqPayInfoFundBody> requestBean = new RequestBean<ReqPayInfoFundBody>(new RequestHeaderBean("getPayInfoFund"), new ReqPayInfoFundBody(orderId, getToken()));
+        RequestBean requestBean = new RequestBean(new RequestHeaderBean("getPayInfoFund"), new ReqPayInfoFundBody(orderId, getToken()));
         String json = RequestBean.jsonToString(requestBean);
         try {
             // 请求参数经 DES 加密后以表单形式提交

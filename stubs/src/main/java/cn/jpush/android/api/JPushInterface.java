@@ -1,0 +1,66 @@
+/*
+ * Stand-in for the JPush Android SDK's cn.jpush.android.api.JPushInterface (a push service no
+ * registry here serves). No messages arrive; the registration id, alias, tags and the stopped flag
+ * are kept in this install's SharedPreferences.
+ */
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+public class JPushInterface {
+    /** Extra of a notification's Intent: the custom fields as a JSON string. */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
+    private static final String PREFS = "jpush_stand_in";
+
+    public static void setDebugMode(boolean debug) {
+    }
+
+    /** Registers this install, i.e. makes its registration id. */
+    public static void init(Context context) {
+        getRegistrationID(context);
+    }
+
+    /** A stable id for this install, made on first use. */
+    public static String getRegistrationID(Context context) {
+        SharedPreferences sp = prefs(context);
+        String id = sp.getString("registrationId", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
+            sp.edit().putString("registrationId", id).apply();
+        }
+        return id;
+    }
+
+    /** Keeps the alias and tags, and answers the callback with 0 (success). */
+    public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
+        prefs(context).edit()
+                .putString("alias", alias)
+                .putStringSet("tags", tags == null ? null : new HashSet<>(tags))
+                .apply();
+        if (callback != null) {
+            callback.gotResult(0, alias, tags);
+        }
+    }
+
+    public static boolean isPushStopped(Context context) {
+        return prefs(context).getBoolean("stopped", false);
+    }
+
+    public static void stopPush(Context context) {
+        prefs(context).edit().putBoolean("stopped", true).apply();
+    }
+
+    public static void resumePush(Context context) {
+        prefs(context).edit().putBoolean("stopped", false).apply();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+}
