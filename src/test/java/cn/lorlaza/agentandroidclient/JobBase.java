@@ -1,5 +1,7 @@
 package cn.lorlaza.agentandroidclient;
 
+import cn.lorlaza.agentandroidclient.appliction.App;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,5 +17,12 @@ public abstract class JobBase {
     public void pointTheAppAtTheServer() {
         if (server == null) server = StubServer.start();
         System.setProperty("okgo.host", server.baseUrl());
+    }
+
+    /** The app holds the token of a user that the server knows (registered before the job starts). */
+    protected static String logIn(String phone) {
+        String token = server.loggedIn(phone, "abc123");
+        App.getApplication().setToken(token);
+        return token;
     }
 }

@@ -306,6 +306,13 @@ public final class StubServer {
     }
 
     /** The user with this phone, or null. Its fields are the state (read them, or set them to prepare a test). */
+    /** A user who registered earlier (created when the phone is new), logged in: answers the session's token. */
+    public synchronized String loggedIn(String phone, String password) {
+        User u = user(phone);
+        if (u == null) u = addUser(phone, password);
+        return login(u);
+    }
+
     public synchronized User user(String phone) {
         for (User u : users.values()) if (u.phone.equals(phone)) return u;
         return null;
