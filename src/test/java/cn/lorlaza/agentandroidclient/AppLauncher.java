@@ -45,7 +45,8 @@ public class AppLauncher {
         GuideActivity guide = Screens.openNext(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.guide_viewPager);
         for (int page = 0; page < 4; page++) {
-            pager.setCurrentItem(page);
+            // Without the smooth scroll: its scroll moves only on a drawn frame, so a shot could show the old place.
+            pager.setCurrentItem(page, false);
             Screens.settle();
             Screens.shot(guide, "02-guide-" + (page + 1));
         }

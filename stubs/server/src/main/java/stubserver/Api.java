@@ -249,7 +249,8 @@ final class Api {
             User a = agent(c.s("deputyUserId"));
             List<JsonObject> list = new ArrayList<>();
             for (String id : a != null ? onSale(a, "2") : new ArrayList<>(s.funds.keySet())) list.add(fund(id));
-            sort(list, "initialAmount", c.s("amountSort"));
+            // The app sends the amount sort as "3" ascending / "4" descending.
+            sort(list, "initialAmount", c.s("amountSort").replace('3', '1').replace('4', '2'));
             sort(list, "duration", c.s("durationSort"));
             int page = c.page("page");
             return obj("isCon", c.user == null ? "N" : c.user.isCon, "proList", page(list, page), "page", String.valueOf(page),
@@ -409,6 +410,7 @@ final class Api {
             String code, cash = "0", orderId = "";
             if ("1".equals(u.rnStatus) && "2".equals(u.rnType)) code = "220";
             else if (!"1".equals(u.rnStatus)) code = "210";
+            else if (u.p2pOpen && !u.p2pIdcard.isEmpty() && !u.p2pIdcard.equalsIgnoreCase(u.idcard)) code = "230";
             else if (left <= 0) code = "320";
             else if (money > left) code = "310";
             else if (!u.p2pOpen) code = "110";
@@ -454,7 +456,7 @@ final class Api {
                     "productId", Integer.parseInt(o.productId), "productName", str(p, "productName"),
                     "retrunMoney", o.status.equals("po040") ? money(o.amount + interest) : "0.00", "returnMoneyType", str(p, "lendPlan"),
                     "shopName", shopName(o.shopId), "underTime", String.valueOf(o.time), "productProtocolList", p.get("productProtocolList"),
-                    "retrunMoneyTime", String.valueOf(o.time + (long) num(str(p, "loanDeadline")) * DAY));
+                    "retrunMoneyTime", String.valueOf(o.time + (long) num(str(p, "loanDeadline")) * 30 * DAY));
         });
         on("order/detailOrderFund", LOGIN, c -> {
             Order o = order(c, "2");
@@ -471,6 +473,7 @@ final class Api {
             Order o = order(c, "2");
             if (o.status.equals("o010")) o.status = "o080";
             else if (o.status.equals("o011")) o.status = "o031";
+            else if (o.status.equals("o031")) o.status = "o032";
             else throw no("1006", "该订单当前不能取消");
             o.cancelReason = "用户取消";
             return obj();
@@ -522,7 +525,7 @@ final class Api {
                 "earnings", o.status.equals("po040") ? money(interest(o)) : "0.00", "orderStatusStr", LABELS.get(o.status),
                 "investmentIncome", p2p ? money(interest(o)) : str(p, "expectedBenefits"), "timeLimit", str(p, "duration"),
                 "orderId", o.id, "orderStatus", o.status,
-                "investmentIncomeTime", p2p ? day(o.time + (long) num(str(p, "loanDeadline")) * DAY) : "",
+                "investmentIncomeTime", p2p ? day(o.time + (long) num(str(p, "loanDeadline")) * 30 * DAY) : "",
                 "subscriptionAmount", p2p ? money(o.amount) : amount(o.amount) + str(p, "initialAmountMonad"),
                 "productName", str(p, "productName"), "cancelReason", o.cancelReason, "productId", Integer.parseInt(o.productId));
     }
@@ -554,7 +557,7 @@ final class Api {
 
     private double interest(Order o) {
         JsonObject p = s.p2ps.get(o.productId);
-        return p == null ? 0 : o.amount * num(str(p, "interestRate")) / 100 * num(str(p, "loanDeadline")) / 365;
+        return p == null ? 0 : o.amount * num(str(p, "interestRate")) / 100 * num(str(p, "loanDeadline")) / 12;
     }
 
     /** The paid orders placed in an agent's shop, newest first, of one type ("" for both). */
@@ -573,7 +576,7 @@ final class Api {
             List<JsonObject> sets = new ArrayList<>();
             sets.add(obj("key", sh.autoUp, "name", "31".equals(sh.autoUp) ? "自动上架" : "手动上架"));
             return obj("agentHeaderImageUrl", s.url(sh.head), "shopNameStatus", editStatus(sh.newName, sh.nameDay),
-                    "shopNameValue", sh.newName, "shopHeadStatus", editStatus(sh.newHead, sh.headDay), "shopHead", s.url(sh.head),
+                    "shopNameValue", sh.newName.isEmpty() ? sh.name : sh.newName, "shopHeadStatus", editStatus(sh.newHead, sh.headDay), "shopHead", s.url(sh.head),
                     "introductionStatus", editStatus(sh.newIntro, sh.introDay), "introduction", sh.intro, "realType", u.rnType,
                     "QQ", u.qq, "agentId", u.id, "commissionCarStatus", u.cardNo.isEmpty() ? "1" : "2",
                     "idCard", "2".equals(u.rnType) ? u.enterpriseNo : u.idcard, "shopName", sh.name, "agentNumber", String.valueOf(fans(u)),
@@ -735,8 +738,9 @@ final class Api {
             if (!TYPES.contains(type)) throw no("1005", "请选择代理类型");
             if (u.agentTypes.contains(type) || u.pendingTypes.contains(type)) throw no("1006", "该类型已申请");
             if (type.equals("2") && c.s("applyImageUrl").isEmpty()) throw no("1005", "请上传基金从业资格证书");
-            u.qq = c.s("qqNumber");
-            u.des = c.s("des");
+            // A selling-permission application (an agent's further type) sends no QQ or introduction: keep them.
+            if (!c.s("qqNumber").isEmpty()) u.qq = c.s("qqNumber");
+            if (!c.s("des").isEmpty()) u.des = c.s("des");
             u.applyImage = c.s("applyImageUrl");
             u.pendingTypes.add(type);
             if (!"1".equals(u.agentStatus)) u.agentStatus = "0";
@@ -860,14 +864,14 @@ final class Api {
         return ended ? "42" : sp.status;
     }
 
-    /** E25, E49: {max, rows} of a shop's rows of one type and status tab. */
+    /** E25, E49: {max, rows} of a shop's rows of one type and status tab (42: all of them). */
     private JsonObject shopRows(User a, String type, String status, int page) {
         List<JsonObject> rows = new ArrayList<>();
         for (ShopProduct sp : a.shop.products) {
-            if (!sp.type.equals(type) || !rowStatus(sp).equals(status)) continue;
+            if (!sp.type.equals(type) || !status.equals("42") && !rowStatus(sp).equals(status)) continue;
             JsonObject v = product(type, sp.productId);
             v.addProperty("shopProductId", sp.id);
-            v.addProperty("status", status);
+            v.addProperty("status", rowStatus(sp));
             rows.add(v);
         }
         return obj("max", pages(rows), "rows", page(rows, page));
@@ -962,6 +966,7 @@ final class Api {
             s.checkSms(c.user.phone, "10228", c.s("smsCode"));
             c.user.p2pOpen = true;
             c.user.p2pCard = c.s("bankCard");
+            c.user.p2pIdcard = c.s("idcard");
             return obj();
         });
         on("bank/getBankList", ANY, c -> obj("bankList", s.seed.get("banks")));
@@ -980,7 +985,7 @@ final class Api {
         });
         on("activityTier/getTierInfo", ANY, c -> obj("tierConditions", s.seed.get("tier")));
         on("securities/checkShopAuth", LOGIN, c -> obj("shopAuthUrl", s.url("/mobile/h5/securities/shopAuth.htm"),
-                "type", c.user.securities, "applyOpenAccount", s.url("/mobile/h5/securities/openAccount.htm")));
+                "type", shopSecurities(c), "applyOpenAccount", s.url("/mobile/h5/securities/openAccount.htm")));
     }
 
     private String bankName(String id) {
@@ -1078,14 +1083,24 @@ final class Api {
         s.page("/mobile/app/p2p/myAccount.htm", c -> c.user == null ? html("请先登录", "") : html("我的账户",
                 "<p>账户余额：" + money(c.user.balance) + "元</p><p>银行卡：" + c.user.p2pCard + "</p>"
                         + "<p><a href=\"javascript:returnBtn.returnBtn()\">返回</a></p>"));
-        s.page("/mobile/h5/securities/openAccount.htm", c -> securities(c, "1", "证券开户"));
-        s.page("/mobile/h5/securities/shopAuth.htm", c -> securities(c, "2", "店铺授权"));
+        s.page("/mobile/h5/securities/openAccount.htm", c -> securities(c, false, "证券开户"));
+        s.page("/mobile/h5/securities/shopAuth.htm", c -> securities(c, true, "店铺授权"));
     }
 
-    /** The securities pages: opening the account moves the state to 1, authorising the shop to 2. */
-    private static String securities(Call c, String state, String title) {
+    /** The securities state of the shop named by shopId (E79): "1" once its owner authorised it, else "0". */
+    private String shopSecurities(Call c) {
+        User a = agent(c.s("shopId"));
+        return a == null ? "0" : a.securities;
+    }
+
+    /** The securities pages: the owner authorises his shop (state 1); a user then opens an account through it. */
+    private String securities(Call c, boolean auth, String title) {
         if (c.user == null) return html("请先登录", "");
-        if (c.user.securities.compareTo(state) < 0) c.user.securities = state;
+        User a = agent(c.s("shopId"));
+        if (a == null) return html("店铺不存在", "");
+        if (auth && a != c.user) return html("只能授权自己的店铺", "");
+        if (!auth && !"1".equals(a.securities)) return html("该店铺尚未开通证券开户", "");
+        a.securities = "1";
         return html(title, "<p>" + title + "已完成</p><p><a href=\"javascript:JsAuth.gotoHome()\">返回首页</a> "
                 + "<a href=\"javascript:JsAuth.gotoTeamDetail()\">返回店铺</a></p>");
     }

@@ -50,7 +50,7 @@ import java.util.concurrent.Executors;
  * <p>
  * Test hooks (they play the back office and read the state): {@link #lastSmsCode},
  * {@link #reviewRealName}, {@link #reviewInvestor}, {@link #reviewAgent}, {@link #reviewShop},
- * {@link #reviewShopEdits}, {@link #setOrderStatus}, {@link #updateInfo}, {@link #user},
+ * {@link #reviewShopEdits}, {@link #setOrderStatus}, {@link #paidOrder}, {@link #updateInfo}, {@link #user},
  * {@link #orders}.
  */
 public final class StubServer {
@@ -95,10 +95,10 @@ public final class StubServer {
         public List<String> financePics = new ArrayList<>(), threePics = new ArrayList<>(), netAssetPics = new ArrayList<>();
         /** 风险测评: -1 not taken, 1 conservative, 2 steady, 3 aggressive. */
         public String risk = "-1";
-        /** P2P account (bindBankP2P) and its balance in yuan. */
+        /** P2P account (bindBankP2P), the identity it was opened with, and its balance in yuan. */
         public boolean p2pOpen;
         public double balance;
-        public String p2pCard = "";
+        public String p2pCard = "", p2pIdcard = "";
         /** Commission card (bindBank). */
         public String cardBank = "", cardNo = "";
         /** Agent application: -1 none / 0 review / 1 ok / 2 refused; types "1" P2P (财富), "2" fund (世泽). */
@@ -109,7 +109,7 @@ public final class StubServer {
         public String parent = "";
         public long parentTime;
         public Shop shop;
-        /** Securities state shown by checkShopAuth: 0 none, 1 account opened, 2 shop authorised. */
+        /** The shop's securities state shown by checkShopAuth: 0 not authorised, 1 authorised (accounts can be opened). */
         public String securities = "0";
         boolean phoneChecked;
 
@@ -298,6 +298,21 @@ public final class StubServer {
     /** Moves an order to a status (e.g. a fund order paid: o011; a P2P loan repaying: po030). */
     public synchronized void setOrderStatus(String orderId, String status) {
         for (Order o : orders) if (o.id.equals(orderId)) o.status = status;
+    }
+
+    /** A customer's order in an agent's shop, already paid (P2P po030 repaying, fund o011): answers its id. */
+    public synchronized String paidOrder(String phone, String type, String productId, double amount, String shopId) {
+        Order o = new Order();
+        o.id = nextId();
+        o.userId = user(phone).id;
+        o.shopId = shopId;
+        o.type = type;
+        o.productId = productId;
+        o.amount = amount;
+        o.status = "1".equals(type) ? "po030" : "o011";
+        o.time = System.currentTimeMillis();
+        orders.add(o);
+        return o.id;
     }
 
     /** The seed's update record, live: set "newVersion" above the app's to offer an update, "forceUpdate" "1" to force it. */

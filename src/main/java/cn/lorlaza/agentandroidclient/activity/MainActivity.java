@@ -104,12 +104,13 @@ public class MainActivity extends UMShareBaseActivity implements HomePageFragmen
         isOnNewIntent = true;
         radioGroup.clearCheck();
         // Coming from the pay screen only switches to the third tab. Any other new intent removes
-        // three fragments and rebuilds all four through initData.
+        // the four fragments and rebuilds them through initData.
         boolean payUrlActivity = getIntent().getBooleanExtra("fromPayUrlActivity", false);
         if (payUrlActivity) {
             ((RadioButton) radioGroup.getChildAt(2)).setChecked(true);
         } else {
             FragmentTransaction ftransaction = getSupportFragmentManager().beginTransaction();
+            ftransaction.remove(homePageFragment);
             ftransaction.remove(productAndShopFragment);
             ftransaction.remove(myFragment);
             ftransaction.remove(moreFragment);

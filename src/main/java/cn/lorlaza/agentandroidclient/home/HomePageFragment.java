@@ -314,7 +314,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         intent.putExtra("isFollow", "1");
                     }
-                    intent.putExtra("agentId", beAttentionID);
+                    intent.putExtra("attentionId", beAttentionID);
 
                     startActivity(intent);
                 }

@@ -123,8 +123,8 @@ public class PwdForgetActivity extends BaseActivity {
                 break;
             case R.id.title_left:
                 // The title back arrow starts PwdSendActivity explicitly instead of relying on the
-                // back stack.
-                startActivity(new Intent(this,PwdSendActivity.class));
+                // back stack; it needs the phone to log in.
+                startActivity(new Intent(this,PwdSendActivity.class).putExtra("phone", phone));
                 finish();
                 break;
         }

@@ -18,6 +18,8 @@ import cn.lorlaza.agentandroidclient.activity.BaseActivity;
 import cn.lorlaza.agentandroidclient.activity.MainActivity;
 import cn.lorlaza.agentandroidclient.appliction.App;
 import cn.lorlaza.agentandroidclient.model.requestBody.PwdModifyBody;
+import cn.lorlaza.agentandroidclient.model.requestBody.ReqSendMsgBody;
+import cn.lorlaza.agentandroidclient.model.responseBody.ResSendMsgBody;
 import cn.lorlaza.agentandroidclient.network.DialogCallback;
 import cn.lorlaza.agentandroidclient.network.OKUtil;
 import cn.lorlaza.agentandroidclient.network.ResponseBodyBean;
@@ -87,9 +89,30 @@ public class PwdModifyActivity extends BaseActivity {
                    return;
                }
                 break;
+            case R.id.tv_send:
+                http();
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * 获取短信验证码（发往保存的手机号）
+     */
+    void http() {
+        String phone = SharedpUtil.get(this, SharedpUtil.TableName.user, "phone", "").toString();
+        OKUtil.getInstcance().postSendMsg(new ReqSendMsgBody("10217", phone), this, new DialogCallback<ResSendMsgBody>(this, true) {
+            @Override
+            public ResSendMsgBody toResponseBody(String json) {
+                return ResSendMsgBody.objectFromData(json);
+            }
+
+            @Override
+            public void onSuccess(ResSendMsgBody resSendMsgBody, Call call, Response response) {
+                ToastUtil.showShort(PwdModifyActivity.this, resSendMsgBody.getDes());
+            }
+        });
     }
 
     private void toSubmit() {

@@ -240,8 +240,8 @@ public class PrivateOrdersDetailActivity extends BaseActivity {
                 activityOrdersDetailIncomeFromInvestment.setText(orderDetailBody.getExpectedBenefits());
                 // "o011" shows the single-button bar and "o010" the two-button bar. A status
                 // containing "o031" shows the single-button bar relabelled for refund. Every other
-                // status hides the single-button bar. Bars are only ever set visible here for
-                // these codes, never hidden again by them.
+                // status hides the single-button bar, and every status but "o010" hides the
+                // two-button bar, so a reload after a cancel takes away pay and cancel.
                 if (orderDetailBody.getOrderStatus().equals("o011") || orderDetailBody.getOrderStatus().equals("o010")) {
                     if (orderDetailBody.getOrderStatus().equals("o011")) {
                         activityOdersDetailOneBtn.setVisibility(View.VISIBLE);//取消订单
@@ -250,6 +250,7 @@ public class PrivateOrdersDetailActivity extends BaseActivity {
                     }
 
                 } else {
+                    activityOdersDetailTwoBtn.setVisibility(View.GONE);
                     if (orderDetailBody.getOrderStatus().contains("o031")) {
                         activityOdersDetailOneBtn.setVisibility(View.VISIBLE);//去退款
                         activityOrdersDetailOneBtnCancelPay.setText("去示例公司申请退款");

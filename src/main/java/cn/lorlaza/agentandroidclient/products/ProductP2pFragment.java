@@ -66,10 +66,9 @@ public class ProductP2pFragment extends BaseFragment {
 
     private static final String SOURCE="5";
     /**
-     * This field is static, so every instance shares it, and onCreate overwrites it from the
-     * arguments.
+     * The list type from the arguments ("2" product centre, "3" a shop).
      */
-    private static String TYPE="2";
+    private String TYPE="2";
     private static final String SORT1="1";
     private static final String SORT2="2";
     private static final String SORT3="3";
@@ -122,8 +121,7 @@ public class ProductP2pFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without arguments, agentId, isFollow and realName stay null, and TYPE keeps its current
-        // value.
+        // Without arguments, agentId, isFollow and realName stay null, and TYPE stays "2".
         if (getArguments()!=null) {
             attention = getArguments().getBoolean("attention", false);
             if (attention) {

@@ -381,7 +381,7 @@ public class ProductPrivateEquityFragment extends BaseFragment implements BGARef
                     } else if (durationFlagDown) {
                         netWorkRequest(SORT3, SORT2, Integer.toString(page));
                     } else {
-                        netWorkRequest("", "", Integer.toString(page));
+                        netWorkRequest(SORT3, "", Integer.toString(page));
                     }
                 } else if (amountFlagUp) {
                     ivAmount.setImageResource(R.mipmap.icon_page_down);
@@ -392,7 +392,7 @@ public class ProductPrivateEquityFragment extends BaseFragment implements BGARef
                     } else if (durationFlagDown) {
                         netWorkRequest(SORT4, SORT2, Integer.toString(page));
                     } else {
-                        netWorkRequest("", "", Integer.toString(page));
+                        netWorkRequest(SORT4, "", Integer.toString(page));
                     }
                 } else if (amountFlagDown) {
                     btnAmount.setTextColor(Color.parseColor("#7a7a7a"));

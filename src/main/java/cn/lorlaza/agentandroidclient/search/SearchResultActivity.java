@@ -219,6 +219,8 @@ public class SearchResultActivity extends ListBaseActivity implements View.OnCli
             @Override
             public void onSuccess(ResSearchResultBean searchResult, Call call, Response response) {
                 if (searchResult.getAgentList() != null && searchResult.getAgentList().size() > 0) {
+                    framelayoutSerachResult.setVisibility(View.VISIBLE);
+                    framelayoutSerachNothing.setVisibility(View.GONE);
                     setTotalPage(searchResult.getTotalPage());
                     setData(searchResult.getAgentList(), isRefresh);
 

@@ -426,7 +426,7 @@ public class RiskTestCompanyFragment extends BaseFragment implements RiskTestAda
     }
 
     @Override
-    @OnClick(R.id.btn_next)
+    @OnClick(R.id.line_attention)
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_next:

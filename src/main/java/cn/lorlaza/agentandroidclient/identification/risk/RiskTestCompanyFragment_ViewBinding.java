@@ -13,13 +13,13 @@ import butterknife.internal.Utils;
 import cn.lorlaza.agentandroidclient.R;
 
 /**
- * Binds RiskTestCompanyFragment's views by id and sends clicks on btn_next to target.onClick.
+ * Binds RiskTestCompanyFragment's views by id and sends clicks on line_attention to target.onClick.
  * unbind() clears them and may run only once.
  */
 public class RiskTestCompanyFragment_ViewBinding<T extends RiskTestCompanyFragment> implements Unbinder {
   protected T target;
 
-  private View btnNextView;
+  private View lineAttentionView;
 
   @UiThread
   public RiskTestCompanyFragment_ViewBinding(final T target, View source) {
@@ -27,9 +27,9 @@ public class RiskTestCompanyFragment_ViewBinding<T extends RiskTestCompanyFragme
 
     View view;
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
-    target.lineAttention = Utils.findRequiredViewAsType(source, R.id.line_attention, "field 'lineAttention'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
-    btnNextView = view;
+    view = Utils.findRequiredView(source, R.id.line_attention, "field 'lineAttention' and method 'onClick'");
+    target.lineAttention = Utils.castView(view, R.id.line_attention, "field 'lineAttention'", LinearLayout.class);
+    lineAttentionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,8 +47,8 @@ public class RiskTestCompanyFragment_ViewBinding<T extends RiskTestCompanyFragme
     target.listView = null;
     target.lineAttention = null;
 
-    btnNextView.setOnClickListener(null);
-    btnNextView = null;
+    lineAttentionView.setOnClickListener(null);
+    lineAttentionView = null;
 
     this.target = null;
   }

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the JPush Android SDK's cn.jpush.android.api.JPushInterface (a push service no
- * registry here serves). No messages arrive; the registration id, alias, tags and the stopped flag
- * are kept in this install's SharedPreferences.
+ * registry here serves). No messages arrive; openNotification stands in for the user opening one.
+ * The registration id, alias, tags and the stopped flag are kept in this install's SharedPreferences.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.HashSet;
@@ -15,6 +16,8 @@ import java.util.UUID;
 public class JPushInterface {
     /** Extra of a notification's Intent: the custom fields as a JSON string. */
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    /** Broadcast to the app when the user opens a notification. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
 
     private static final String PREFS = "jpush_stand_in";
 
@@ -58,6 +61,14 @@ public class JPushInterface {
 
     public static void resumePush(Context context) {
         prefs(context).edit().putBoolean("stopped", false).apply();
+    }
+
+    /** The user opens a notification whose custom fields are extras (JSON): the app's receiver gets it. */
+    public static void openNotification(Context context, String extras) {
+        Intent intent = new Intent(ACTION_NOTIFICATION_OPENED);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(EXTRA_EXTRA, extras);
+        context.sendBroadcast(intent);
     }
 
     private static SharedPreferences prefs(Context context) {
