@@ -8,14 +8,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Each job's test runs the app under Robolectric against the server stand-in, started once per sandbox. */
+/** Each job's test runs the app under Robolectric against the server stand-in, started anew for each test class. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobBase {
     protected static StubServer server;
+    private static Class<?> serverOf;
 
     @Before
     public void pointTheAppAtTheServer() {
-        if (server == null) server = StubServer.start();
+        if (serverOf != getClass()) {
+            if (server != null) server.stop();
+            server = StubServer.start();
+            serverOf = getClass();
+        }
         System.setProperty("okgo.host", server.baseUrl());
     }
 

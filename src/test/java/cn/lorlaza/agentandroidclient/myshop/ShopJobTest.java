@@ -201,7 +201,7 @@ public class ShopJobTest extends JobBase {
         assertTrue(rows(rv).contains("上架"));
         assertEquals("未上架", text(pm, R.id.product_manager_rb21));
         tap(row(rv, "恒远稳健一号私募基金").findViewById(R.id.include_list_tv_left));
-        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pm_rv) != null);
         Dialog rates = ShadowDialog.getLatestDialog();
         assertTrue(rows(rates.findViewById(R.id.dialog_pm_rv)).containsAll(Arrays.asList("0.5%", "0.6%")));
         tap(rates.findViewById(R.id.dialog_pm_tv_right));
