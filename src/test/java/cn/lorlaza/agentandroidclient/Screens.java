@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,6 +55,19 @@ public final class Screens {
                 return;
             }
         }
+    }
+
+    /** Taps a view as a user and lets the app answer. */
+    public static void tap(View v) {
+        v.performClick();
+        settle();
+    }
+
+    /** The last fragment of that type in the activity's fragment manager, or null. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) found = type.cast(f);
+        return found;
     }
 
     /** The next Intent the app started, waiting for it. */

@@ -1,13 +1,13 @@
 package cn.lorlaza.agentandroidclient.home;
 
+import static cn.lorlaza.agentandroidclient.Screens.tap;
+import static cn.lorlaza.agentandroidclient.Screens.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -200,10 +200,6 @@ public class HomeJobTest extends JobBase {
         assertEquals(String.valueOf(before + 1), fans.getText().toString());
     }
 
-    private static void tap(View v) {
-        v.performClick();
-        Screens.settle();
-    }
 
     private static View home(MainActivity main) {
         View home = fragment(main, HomePageFragment.class).getView();
@@ -264,9 +260,4 @@ public class HomeJobTest extends JobBase {
         }
     }
 
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        T found = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) found = type.cast(f);
-        return found;
-    }
 }

@@ -1,5 +1,6 @@
 package cn.lorlaza.agentandroidclient.mytreasure;
 
+import static cn.lorlaza.agentandroidclient.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.lorlaza.agentandroidclient.JobBase;
+import cn.lorlaza.agentandroidclient.PostingWebView;
 import cn.lorlaza.agentandroidclient.R;
 import cn.lorlaza.agentandroidclient.Screens;
 import cn.lorlaza.agentandroidclient.activity.MainActivity;
@@ -39,19 +41,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,7 +55,7 @@ import java.util.regex.Pattern;
 import stubserver.StubServer;
 
 /** Issue 15, jobs 23-29: P2P invest and account, recharge, PE buy, my assets and orders, PE order actions. */
-@Config(shadows = InvestJobTest.PostingWebView.class)
+@Config(shadows = PostingWebView.class)
 public class InvestJobTest extends JobBase {
 
     /** Lets the answers still on their way reach this test's screens, not the next test's. */
@@ -574,37 +568,16 @@ public class InvestJobTest extends JobBase {
         tap(row(a, id, position));
     }
 
-    /** Taps a view and lets the main looper run (ButterKnife's click debouncing re-enables on it). */
-    private static void tap(View v) {
-        v.performClick();
-        Screens.settle();
-    }
 
-    /** The page that the screen's WebView posted, fetched from the server as the WebView would. */
     private static String page(Activity a) {
-        PostingWebView web = web(a);
-        try {
-            URL url = new URL(web.url);
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + url.getPath()).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(web.data);
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                for (int n; (n = in.read()) >= 0; ) body.write(n);
-            }
-            return body.toString("UTF-8");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return PostingWebView.page(web(a), server.baseUrl());
     }
 
     /** Taps the page's link "javascript:bridge.method()": calls that method of the bridge the screen joined. */
     private static void bridge(Activity a, String page, String method) {
         Matcher m = Pattern.compile("javascript:(\\w+)\\." + method + "\\(\\)").matcher(page);
         assertTrue(page, m.find());
-        Object bridge = web(a).getJavascriptInterface(m.group(1));
+        Object bridge = ((PostingWebView) Shadow.extract(web(a))).getJavascriptInterface(m.group(1));
         try {
             Method call = bridge.getClass().getMethod(method);
             call.setAccessible(true);
@@ -616,21 +589,9 @@ public class InvestJobTest extends JobBase {
     }
 
     /** The shadow of the WebView the screen shows. */
-    private static PostingWebView web(Activity a) {
-        for (View v : all(a.getWindow().getDecorView())) if (v instanceof WebView && v.isShown()) return Shadow.extract(v);
+    private static WebView web(Activity a) {
+        for (View v : all(a.getWindow().getDecorView())) if (v instanceof WebView && v.isShown()) return (WebView) v;
         throw new AssertionError("no WebView shown");
     }
 
-    /** WebView that keeps what the screen posted (Robolectric's drops postUrl). */
-    @Implements(WebView.class)
-    public static class PostingWebView extends ShadowWebView {
-        String url;
-        byte[] data;
-
-        @Implementation
-        protected void postUrl(String url, byte[] postData) {
-            this.url = url;
-            this.data = postData;
-        }
-    }
 }

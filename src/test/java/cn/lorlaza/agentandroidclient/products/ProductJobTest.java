@@ -1,14 +1,13 @@
 package cn.lorlaza.agentandroidclient.products;
 
+import static cn.lorlaza.agentandroidclient.Screens.tap;
+import static cn.lorlaza.agentandroidclient.Screens.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.lorlaza.agentandroidclient.JobBase;
+import cn.lorlaza.agentandroidclient.PostingWebView;
 import cn.lorlaza.agentandroidclient.R;
 import cn.lorlaza.agentandroidclient.Screens;
 import cn.lorlaza.agentandroidclient.activity.MainActivity;
@@ -31,22 +31,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
 
 /** Jobs 17, 21 and 22: the product centre, shop sharing and securities; and the follow in the buy flow (job 20). */
-@Config(shadows = ProductJobTest.PostingWebView.class)
+@Config(shadows = PostingWebView.class)
 public class ProductJobTest extends JobBase {
 
     /** Job 17: the products tab lists P2P and private-equity products, sorts them, pages and opens them. */
@@ -231,51 +223,8 @@ public class ProductJobTest extends JobBase {
         return fragment(main, ProductPrivateEquityFragment.class).getView();
     }
 
-    /** The page that the screen's WebView posted, fetched from the server as the WebView would. */
+    /** The page that the securities screen's WebView posted, from the server stand-in. */
     private static String page(SecuritiesAuthActivity a) {
-        return page(a, R.id.webView);
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        Screens.settle();
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        T found = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) found = type.cast(f);
-        return found;
-    }
-
-    /** The page that the screen's WebView posted, fetched from the server as the WebView would. */
-    private static String page(Activity a, int webViewId) {
-        PostingWebView web = Shadow.extract(a.findViewById(webViewId));
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + new URL(web.url).getPath()).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(web.data);
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                for (int n; (n = in.read()) >= 0; ) body.write(n);
-            }
-            return body.toString("UTF-8");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** WebView that keeps what the screen posted (Robolectric's drops postUrl). */
-    @Implements(WebView.class)
-    public static class PostingWebView extends ShadowWebView {
-        String url;
-        byte[] data;
-
-        @Implementation
-        protected void postUrl(String url, byte[] postData) {
-            this.url = url;
-            this.data = postData;
-        }
+        return PostingWebView.page(a.findViewById(R.id.webView), server.baseUrl());
     }
 }
