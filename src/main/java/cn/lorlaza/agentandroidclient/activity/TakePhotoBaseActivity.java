@@ -1,5 +1,6 @@
 package cn.lorlaza.agentandroidclient.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,7 +56,14 @@ public abstract class TakePhotoBaseActivity extends BaseActivity implements Take
      * 拍照保存的文件
      */
     protected Uri getImageUri() {
-        File dir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
+        return imageUri(this);
+    }
+
+    /**
+     * 拍照保存的文件，在应用的缓存目录下（TakePhotoFragment也用它）
+     */
+    public static Uri imageUri(Context context) {
+        File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         File file = new File(dir, "takephoto/" + System.currentTimeMillis() + ".jpg");
         file.getParentFile().mkdirs();
         return Uri.fromFile(file);

@@ -8,8 +8,7 @@ import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.model.TResult;
 
-import java.io.File;
-
+import cn.lorlaza.agentandroidclient.activity.TakePhotoBaseActivity;
 import cn.lorlaza.agentandroidclient.fragment.BaseFragment;
 
 /**
@@ -48,10 +47,7 @@ public abstract class TakePhotoFragment extends BaseFragment implements TakePhot
      * 拍照保存的文件
      */
     public Uri getImageUri() {
-        File dir = getActivity().getExternalCacheDir() != null ? getActivity().getExternalCacheDir() : getActivity().getCacheDir();
-        File file = new File(dir, "takephoto/" + System.currentTimeMillis() + ".jpg");
-        file.getParentFile().mkdirs();
-        return Uri.fromFile(file);
+        return TakePhotoBaseActivity.imageUri(getActivity());
     }
 
     @Override
