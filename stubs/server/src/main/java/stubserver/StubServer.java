@@ -315,12 +315,19 @@ public final class StubServer {
         return o.id;
     }
 
+    /** Puts a new fund on sale: a copy of a listed one under a new id and name. */
+    public synchronized void listFund(String copyOf, String id, String name) {
+        JsonObject f = funds.get(copyOf).deepCopy();
+        f.addProperty("id", id);
+        f.addProperty("productName", name);
+        funds.put(id, f);
+    }
+
     /** The seed's update record, live: set "newVersion" above the app's to offer an update, "forceUpdate" "1" to force it. */
     public JsonObject updateInfo() {
         return seed.getAsJsonObject("update");
     }
 
-    /** The user with this phone, or null. Its fields are the state (read them, or set them to prepare a test). */
     /** A user who registered earlier (created when the phone is new), logged in: answers the session's token. */
     public synchronized String loggedIn(String phone, String password) {
         User u = user(phone);
@@ -328,6 +335,7 @@ public final class StubServer {
         return login(u);
     }
 
+    /** The user with this phone, or null. Its fields are the state (read them, or set them to prepare a test). */
     public synchronized User user(String phone) {
         for (User u : users.values()) if (u.phone.equals(phone)) return u;
         return null;

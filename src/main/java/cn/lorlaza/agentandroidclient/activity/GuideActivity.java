@@ -42,6 +42,7 @@ public class GuideActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        guideBtn.setClickable(false);
         if (viewList == null) {
             viewList = new ArrayList();
         }
@@ -86,8 +87,8 @@ public class GuideActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // onPageSelected does not fire for the initial page 0, so the button's starting
-                // clickable state comes from the layout.
+                // onPageSelected does not fire for the initial page 0, so onCreate makes the
+                // button unclickable after binding its click.
                 if (position >= 3) {
                     guideBtn.setClickable(true);
                 } else {

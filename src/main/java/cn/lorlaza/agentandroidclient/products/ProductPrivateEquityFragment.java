@@ -324,13 +324,14 @@ public class ProductPrivateEquityFragment extends BaseFragment implements BGARef
     }
 
     /**
-     * Sort taps resend the current page number rather than page 1, and since this is not a
+     * Sort taps start again from page 1, as pull to refresh does, and since this is not a
      * load-more, the response replaces the list.
      */
     @OnClick({R.id.ll_duration, R.id.ll_amount, R.id.tv_investorConfirmation, R.id.tv_login})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_duration:
+                page = 1;
                 if (durationFlagDefault) {
                     btnDuration.setTextColor(Color.parseColor("#1ebfe5"));
                     ivDuration.setImageResource(R.mipmap.icon_page_up);
@@ -371,6 +372,7 @@ public class ProductPrivateEquityFragment extends BaseFragment implements BGARef
 
                 break;
             case R.id.ll_amount:
+                page = 1;
                 if (amountFlagDefault) {
                     btnAmount.setTextColor(Color.parseColor("#1ebfe5"));
                     ivAmount.setImageResource(R.mipmap.icon_page_up);

@@ -110,6 +110,7 @@ public class SearchResultActivity extends ListBaseActivity implements View.OnCli
 
         searchBean = (SearchBean) getIntent().getExtras().getSerializable("data");  //获取传递过来的值
         searchSort = searchBean.getSearchSort();
+        applyType = searchBean.getSiteId();
 
         etSearch.setText(searchBean.getSearchContent()); //设置搜索词
 
@@ -354,7 +355,7 @@ public class SearchResultActivity extends ListBaseActivity implements View.OnCli
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", list.get(position).getRecommendAgentId());
-                    bundle.putString("type", list.get(position).getRecommendAgentBusinessType());
+                    bundle.putString("type", applyType);
                     gotoAct(ApplyContentActivity.class, bundle);
                 }
 

@@ -22,6 +22,7 @@ public class StartJobTest extends JobBase {
         Robolectric.buildActivity(SplashActivity.class).setup();
         GuideActivity guide = Screens.openNext(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.guide_viewPager);
+        assertFalse(guide.findViewById(R.id.guide_btn_login).isClickable());
         pager.setCurrentItem(1);
         Screens.settle();
         assertFalse(guide.findViewById(R.id.guide_btn_login).isClickable());

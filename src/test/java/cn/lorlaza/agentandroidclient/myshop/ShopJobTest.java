@@ -22,6 +22,7 @@ import cn.lorlaza.agentandroidclient.JobBase;
 import cn.lorlaza.agentandroidclient.R;
 import cn.lorlaza.agentandroidclient.Screens;
 import cn.lorlaza.agentandroidclient.activity.MainActivity;
+import cn.lorlaza.agentandroidclient.home.SearchActivity;
 import cn.lorlaza.agentandroidclient.more.activity.ApplyAgencyActivity;
 import cn.lorlaza.agentandroidclient.myshop.applyer.ApplyContentActivity;
 import cn.lorlaza.agentandroidclient.myshop.applyer.ApplyErActicity;
@@ -37,6 +38,7 @@ import cn.lorlaza.agentandroidclient.more.fragment.ApplyAgentCheckFragment;
 import cn.lorlaza.agentandroidclient.more.fragment.ApplyAgentPersonalFragment;
 import cn.lorlaza.agentandroidclient.more.fragment.ApplyAgentShopFragment;
 import cn.lorlaza.agentandroidclient.products.ProductPrivateEquityFragment;
+import cn.lorlaza.agentandroidclient.search.SearchResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -337,9 +339,9 @@ public class ShopJobTest extends JobBase {
         shows(apply, R.id.applyer_tv_type, "暂未选择");
         tap(apply.findViewById(R.id.applyer_fl_select));
         assertEquals("请先选择产品类型", ShadowToast.getTextOfLatestToast());
-        applyTo(apply, "财富产品", "冯一级店", "专注网贷，客户稳定");
+        applyTo(apply, "财富产品", "冯一级店", "专注网贷，客户稳定", false);
         tap(shop.findViewById(R.id.myshop_tv_apply));
-        applyTo(Screens.openNext(ApplyErActicity.class), "世泽产品", "冯一级店", "私募客户多");
+        applyTo(Screens.openNext(ApplyErActicity.class), "世泽产品", "冯一级店", "私募客户多", true);
 
         logIn(parent.phone);
         ApplyErActicity theirs = Screens.open(ApplyErActicity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyErActicity.class));
@@ -388,8 +390,8 @@ public class ShopJobTest extends JobBase {
     }
 
     // ---- helpers ----
-    /** On ApplyEr: picks the product type, then the agent (the list sorted by followers), writes the reason and submits. */
-    private static void applyTo(ApplyErActicity apply, String type, String shopName, String reason) {
+    /** On ApplyEr: picks the product type, then the agent (the list sorted by followers, or its search), writes the reason and submits. */
+    private static void applyTo(ApplyErActicity apply, String type, String shopName, String reason, boolean throughSearch) {
         shows(apply, R.id.applyer_tv_type, "暂未选择");
         tap(apply.findViewById(R.id.applyer_rl_type));
         Dialog types = ShadowDialog.getLatestDialog();
@@ -397,9 +399,24 @@ public class ShopJobTest extends JobBase {
         tap(types.findViewById(R.id.dialog_apply_er_tv_right));
         tap(apply.findViewById(R.id.applyer_fl_select));
         SelectAgentActivity select = Screens.openNext(SelectAgentActivity.class);
-        tap(select.findViewById(R.id.er_agent_list_people));
-        Screens.waitUntil(() -> rows(select.findViewById(R.id.er_agent_list_rv)).contains("店铺:  " + shopName));
-        tap(row(select.findViewById(R.id.er_agent_list_rv), "店铺:  " + shopName));
+        if (throughSearch) {
+            tap(select.findViewById(R.id.title_right));
+            SearchActivity search = Screens.openNext(SearchActivity.class);
+            TextView keyword = search.findViewById(R.id.include_titile_search_et);
+            keyword.setText("无此店");
+            tap(search.findViewById(R.id.activity_search_tv_shop));
+            tap(Screens.openNext(SearchResultActivity.class).findViewById(R.id.tv_show_other_agent));
+            Intent others = Screens.nextIntent();
+            assertEquals(SelectAgentActivity.class.getName(), others.getComponent().getClassName());
+            assertEquals("世泽产品".equals(type) ? "2" : "1", others.getStringExtra(SelectAgentActivity.KEY_PRODUCT_TYPE));
+            keyword.setText(shopName);
+            tap(search.findViewById(R.id.activity_search_tv_shop));
+            tap(row(Screens.openNext(SearchResultActivity.class).findViewById(R.id.search_result_data_rv), shopName));
+        } else {
+            tap(select.findViewById(R.id.er_agent_list_people));
+            Screens.waitUntil(() -> rows(select.findViewById(R.id.er_agent_list_rv)).contains("店铺:  " + shopName));
+            tap(row(select.findViewById(R.id.er_agent_list_rv), "店铺:  " + shopName));
+        }
         ApplyContentActivity content = Screens.openNext(ApplyContentActivity.class);
         shows(content, R.id.agent_tv_name, shopName);
         tap(content.findViewById(R.id.er_agent_tv_enter));

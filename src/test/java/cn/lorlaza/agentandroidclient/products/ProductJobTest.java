@@ -85,6 +85,16 @@ public class ProductJobTest extends JobBase {
         Intent product = Screens.nextIntent();
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("11", product.getStringExtra("productId"));
+
+        // more funds than a page: a sort tap after "load more" reached page 2 starts again from page 1
+        for (int i = 0; i < 10; i++) server.listFund("12", "3" + i, "新发私募" + i + "号");
+        BGARefreshLayout bga = pe.findViewById(R.id.bga);
+        bga.beginRefreshing();
+        Screens.waitUntil(() -> funds.getAdapter().getItemCount() == 10);
+        bga.beginLoadingMore();
+        Screens.waitUntil(() -> funds.getAdapter().getItemCount() == 13);
+        tap(pe.findViewById(R.id.ll_duration));
+        Screens.waitUntil(() -> funds.getAdapter().getItemCount() == 10);
     }
 
     /** The private-equity list asks a logged-out user to log in, and an unconfirmed one to sign the letter. */
