@@ -152,7 +152,10 @@ final class Api {
             return obj("flag", true, "des", "验证码已发送至" + mask(phone));
         });
         on("message/addJpushAppKey", ANY, c -> {
-            if (c.user != null) c.user.regId = c.s("jpushRegistrationId");
+            if (c.user != null) {
+                c.user.regId = c.s("jpushRegistrationId");
+                c.user.regType = c.s("type");
+            }
             return obj("flag", true);
         });
     }
@@ -419,7 +422,6 @@ final class Api {
                 cash = money(money - u.balance);
             } else {
                 code = "130";
-                u.balance -= money;
                 orderId = addOrder(u, "1", id, money, "").id;
             }
             return obj("orderId", orderId, "orderPostStatus", code, "CashAmount", cash);
@@ -543,7 +545,7 @@ final class Api {
 
     /** Paid and still running. */
     private static boolean holding(Order o) {
-        return Arrays.asList("po010", "po030", "o011", "o020").contains(o.status);
+        return Arrays.asList("po030", "o011", "o020").contains(o.status);
     }
 
     /** Paid: counts as a sale of the shop. */
@@ -1076,7 +1078,17 @@ final class Api {
         s.page("/mobile/app/p2p/payUrl.htm", c -> {
             if (c.user == null) return html("请先登录", "");
             Order o = order(c, "1");
-            return html("出借成功", "<p>产品：" + str(p2p(o.productId), "productName") + "</p><p>出借金额：" + money(o.amount)
+            // po010 is still to be paid: this page pays it from the balance, once.
+            String title = "订单已支付";
+            if (o.status.equals("po010") && c.user.balance < o.amount)
+                return html("余额不足", "<p>账户余额：" + money(c.user.balance) + "元，出借金额：" + money(o.amount) + "元，请先充值</p>"
+                        + "<p><a href=\"javascript:complete.goHomePage()\">返回首页</a></p>");
+            if (o.status.equals("po010")) {
+                c.user.balance -= o.amount;
+                o.status = "po030";
+                title = "出借成功";
+            }
+            return html(title, "<p>产品：" + str(p2p(o.productId), "productName") + "</p><p>出借金额：" + money(o.amount)
                     + "元（已从账户余额支付）</p><p>订单号：" + o.id + "</p><p><a href=\"javascript:complete.myOrder()\">查看订单</a> "
                     + "<a href=\"javascript:complete.goHomePage()\">返回首页</a></p>");
         });

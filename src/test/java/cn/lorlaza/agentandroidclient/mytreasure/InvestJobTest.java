@@ -76,6 +76,7 @@ public class InvestJobTest extends JobBase {
         clickRow(main, R.id.fragment_p2p_small_rv, indexOf(main, R.id.fragment_p2p_small_rv, "消费贷-30天"));
         ProjectDetailActivity detail = Screens.openNext(ProjectDetailActivity.class);
         assertTrue(Screens.texts(detail).containsAll(Arrays.asList("消费贷-30天", "3,000元", "1个月")));
+        assertEquals("7.2", text(detail, R.id.tv_individualMaxiYield));
 
         tap(detail.findViewById(R.id.activity_project_detail_rb_introduce));
         assertTrue(Screens.texts(Screens.openNext(DetailIntroduceActivity.class)).contains("最低出借金额100元起"));
@@ -86,9 +87,13 @@ public class InvestJobTest extends JobBase {
         assertEquals("出借金额只能是100的倍数", order(detail, "150"));
         assertEquals("投资金额大于剩余可借金额", order(detail, "3100"));
         order(detail, "1200");
+        assertEquals(5000, u.balance, 0.01);
         PayUrlActivity pay = Screens.openNext(PayUrlActivity.class);
         String page = page(pay);
-        assertTrue(page, page.contains("出借金额：1200.00元"));
+        assertTrue(page, page.contains("出借成功") && page.contains("出借金额：1200.00元"));
+        assertEquals(3800, u.balance, 0.01);
+        assertEquals("po030", last(u).status);
+        assertTrue(page(Screens.open(PayUrlActivity.class, pay.getIntent())).contains("订单已支付"));
         assertEquals(3800, u.balance, 0.01);
 
         ProjectDetailActivity again = Screens.open(ProjectDetailActivity.class, detail.getIntent());
@@ -205,7 +210,7 @@ public class InvestJobTest extends JobBase {
         assertTrue(balance.isFinishing());
 
         order(detail, "3000");
-        Screens.openNext(PayUrlActivity.class);
+        page(Screens.openNext(PayUrlActivity.class));
         assertEquals(0, u.balance, 0.01);
     }
 
@@ -274,8 +279,11 @@ public class InvestJobTest extends JobBase {
         u.p2pOpen = true;
         u.balance = 10000;
         order(project("101", "2002"), "2000");
+        page(Screens.openNext(PayUrlActivity.class));
         order(project("102", "2002"), "1000");
+        page(Screens.openNext(PayUrlActivity.class));
         server.setOrderStatus(last(u).id, "po040");
+        order(project("101", "2002"), "1000");
         u.invStatus = "1";
         u.risk = "2";
         u.isCon = "Y";
@@ -311,6 +319,7 @@ public class InvestJobTest extends JobBase {
         u.p2pOpen = true;
         u.balance = 10000;
         order(project("102", "2002"), "1000");
+        page(Screens.openNext(PayUrlActivity.class));
         server.setOrderStatus(last(u).id, "po040");
         order(project("101", "2002"), "2000");
         String pending = last(u).id;
@@ -318,11 +327,13 @@ public class InvestJobTest extends JobBase {
         Screens.waitUntil(() -> rows(main, R.id.fragment_p2p_small_rv) == 1);
         tap(row(main, R.id.fragment_p2p_small_rv, 0).findViewById(R.id.linearLayout));
         assertTrue(page(Screens.openNext(PayUrlActivity.class)).contains("订单号：" + pending));
+        assertEquals("po030", status(pending));
         clickRow(main, R.id.fragment_p2p_small_rv, 0);
         P2pOrdersDetailActivity detail = Screens.openNext(P2pOrdersDetailActivity.class);
         assertEquals("继续咨询", text(detail, R.id.activity_ordersDetail_pay));
         click(detail, R.id.activity_ordersDetail_pay);
-        assertTrue(page(Screens.openNext(PayUrlActivity.class)).contains("出借金额：2000.00元"));
+        String again = page(Screens.openNext(PayUrlActivity.class));
+        assertTrue(again, again.contains("订单已支付") && again.contains("出借金额：2000.00元"));
         tap(detail.findViewById(R.id.activity_ordersDetail_projectDetail));
         assertTrue(Screens.texts(Screens.openNext(ProjectDetailActivity.class)).contains("车贷宝-90天"));
 
