@@ -83,7 +83,7 @@ public final class StubServer {
 
     /** A user; agents are users with a shop. The shop's id is the user's id. */
     public static final class User {
-        public String id, phone, password, nickName, checked = "0", regId = "", isCon = "N";
+        public String id, phone, password, nickName, checked = "0", regId = "", regType = "", isCon = "N";
         /** The followed agent's id, "" for none. */
         public String follow = "";
         public long followTime;

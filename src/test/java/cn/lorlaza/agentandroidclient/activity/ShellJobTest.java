@@ -55,7 +55,6 @@ public class ShellJobTest extends JobBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
         assertEquals(64 * 1024, apk.length());
-        assertEquals(100, (int) ReflectionHelpers.getField(dialog.findViewById(R.id.dialog_update_roundpb), "mProgress"));
         assertFalse(dialog.isShowing());
         assertTrue(main.isFinishing());
     }

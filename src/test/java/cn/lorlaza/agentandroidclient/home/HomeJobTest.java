@@ -48,8 +48,10 @@ public class HomeJobTest extends JobBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = home(main);
         Banner banner = home.findViewById(R.id.banner);
+        ViewPager agents = home.findViewById(R.id.home_agent_vp);
+        Screens.waitUntil(() -> banner.getAdapter() != null && agents.getAdapter() != null);
         assertEquals(2, banner.getAdapter().getCount());
-        assertEquals(2, ((ViewPager) home.findViewById(R.id.home_agent_vp)).getAdapter().getCount());
+        assertEquals(2, agents.getAdapter().getCount());
         List<String> texts = Screens.texts(home);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("搜索面包客或店铺", "老王", "店铺:  小李财富小站",
                 "车贷宝-90天", "经营贷-180天", "登录后可查看私募产品，立即登录")));

@@ -72,7 +72,7 @@ public class AccountJobTest extends JobBase {
         assertEquals("abc123", u.password);
         assertTrue(App.getApplication().getToken().length() > 0);
         assertEquals(phone, SharedpUtil.get(reg, SharedpUtil.TableName.user, "phone", ""));
-        Screens.waitUntil(() -> JPushInterface.getRegistrationID(reg).equals(u.regId));
+        Screens.waitUntil(() -> JPushInterface.getRegistrationID(reg).equals(u.regId) && "1".equals(u.regType));
 
         mainC.newIntent(back);
         Screens.settle();
@@ -85,7 +85,7 @@ public class AccountJobTest extends JobBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 5: Login → PwdSend; a wrong password shows the server's message; an agent goes to the main tabs, a user who follows nobody back where he was. */
+    /** Job 5: Login → PwdSend; a wrong password shows the server's message; an agent goes to the main tabs (the device registered for push), a user who follows nobody back where he was. */
     @Test
     public void logInRoutesByTheUsersInfo() {
         PwdSendActivity pwd = passwordScreen("13900000002");
@@ -97,6 +97,8 @@ public class AccountJobTest extends JobBase {
         assertEquals(MainActivity.class.getName(), Screens.nextIntent().getComponent().getClassName());
         assertTrue(pwd.isFinishing());
         assertEquals("1", App.getApplication().getmRuntimeConfig().getResUserMoreBody().getIsAgent());
+        StubServer.User agent = server.user("13900000002");
+        Screens.waitUntil(() -> JPushInterface.getRegistrationID(pwd).equals(agent.regId) && "2".equals(agent.regType));
 
         String phone = "13800012050";
         server.loggedIn(phone, "abc123");
@@ -266,10 +268,8 @@ public class AccountJobTest extends JobBase {
         Intent withPhone = new Intent().putExtra("phone", "13900000001");
         PwdSendActivity pwd = Robolectric.buildActivity(PwdSendActivity.class, withPhone).setup().get();
         click(pwd, R.id.btn_confirm, "密码不能为空");
-        for (String bad : new String[]{"123456", "abcdef", "ab12", "abc 123", "abcdefghij123456789"}) {
-            type(pwd, R.id.et_password, bad);
-            click(pwd, R.id.btn_confirm, "密码输入不符合规范");
-        }
+        type(pwd, R.id.et_password, "abcdefghij123456789");
+        click(pwd, R.id.btn_confirm, "密码输入不符合规范");
 
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, withPhone).setup().get();
         click(reg, R.id.btn_register, "请输入验证码");

@@ -28,7 +28,6 @@ public class OkGo {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build();
     private final Handler delivery = new Handler(Looper.getMainLooper());
-    private Application context;
 
     public static synchronized OkGo getInstance() {
         if (instance == null) instance = new OkGo();
@@ -36,11 +35,7 @@ public class OkGo {
     }
 
     public static void init(Application app) {
-        getInstance().context = app;
-    }
-
-    public Application getContext() {
-        return context;
+        getInstance();
     }
 
     public OkHttpClient getOkHttpClient() {

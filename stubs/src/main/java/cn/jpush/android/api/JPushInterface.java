@@ -21,9 +21,6 @@ public class JPushInterface {
 
     private static final String PREFS = "jpush_stand_in";
 
-    public static void setDebugMode(boolean debug) {
-    }
-
     /** Registers this install, i.e. makes its registration id. */
     public static void init(Context context) {
         getRegistrationID(context);

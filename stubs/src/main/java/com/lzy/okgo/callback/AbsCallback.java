@@ -24,9 +24,6 @@ public abstract class AbsCallback<T> implements Converter<T> {
     public void onAfter(T t, Exception e) {
     }
 
-    public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
-    }
-
     public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
     }
 }

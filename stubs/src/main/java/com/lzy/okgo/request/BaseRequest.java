@@ -43,10 +43,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     /** The URL sent: the given one, or, with the okgo.host setting, that address with the same path and query. */
     protected HttpUrl targetUrl() {
         HttpUrl parsed = HttpUrl.get(url);

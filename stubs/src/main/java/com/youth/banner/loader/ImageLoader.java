@@ -6,9 +6,7 @@ package com.youth.banner.loader;
 import android.content.Context;
 import android.widget.ImageView;
 
-import java.io.Serializable;
-
-public interface ImageLoader extends Serializable {
+public interface ImageLoader {
     /** Shows the item given to Banner.setImages in the page's ImageView. */
     void displayImage(Context context, Object path, ImageView imageView);
 }
