@@ -3,11 +3,14 @@ package cn.lorlaza.agentandroidclient.products;
 import static cn.lorlaza.agentandroidclient.Screens.tap;
 import static cn.lorlaza.agentandroidclient.Screens.fragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Jobs 17, 21 and 22: the product centre, shop sharing and securities; and the follow in the buy flow (job 20). */
@@ -93,6 +97,8 @@ public class ProductJobTest extends JobBase {
         Screens.waitUntil(() -> funds.getAdapter().getItemCount() == 10);
         bga.beginLoadingMore();
         Screens.waitUntil(() -> funds.getAdapter().getItemCount() == 13);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the list ends "loading more" 300 ms after the page
+        assertFalse(bga.isLoadingMore());
         tap(pe.findViewById(R.id.ll_duration));
         Screens.waitUntil(() -> funds.getAdapter().getItemCount() == 10);
     }
