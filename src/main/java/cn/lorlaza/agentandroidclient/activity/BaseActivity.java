@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import cn.lorlaza.agentandroidclient.appliction.App;
@@ -94,6 +95,22 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void addFragment(Fragment fragment, int containerId) {
         getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * 系统随Activity恢复的Fragment（有容器的）在建视图前移除，使onCreate新加的成为唯一的一组
+     */
+    public void removeRestoredFragments(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.getId() != 0) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNow();
     }
 
     public void replaceFragment(Fragment fragment, int containerId) {

@@ -91,6 +91,9 @@ public class MainActivity extends UMShareBaseActivity implements HomePageFragmen
         ButterKnife.bind(this);
         setGobackBySliding(false);
         updateApp();
+        // Fragments restored by the system (the tabs and the lists they add) are removed, so that
+        // initData's new ones are the only ones.
+        removeRestoredFragments(savedInstanceState);
         initData();
     }
 
