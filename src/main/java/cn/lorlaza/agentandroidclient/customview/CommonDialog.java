@@ -209,6 +209,9 @@ public class CommonDialog extends Dialog {
             final CommonDialog dialog = new CommonDialog(context, R.style.Dialog);
             View layout = inflater.inflate(R.layout.dialog_exit_society, null, true);
             TextView view1 = (TextView) layout.findViewById(R.id.tv_title);
+            if (!TextUtils.isEmpty(exitSocietyTitle)) {
+                view1.setText(exitSocietyTitle);
+            }
 
             final EditText etContent = (EditText) layout.findViewById(R.id.et_content);
             final TextView tvWords = (TextView) layout.findViewById(R.id.tv_words);
