@@ -137,6 +137,15 @@ public class UpdateAppDialog extends Dialog{
                 }
 
                 @Override
+                public void onError(Call call, Response response, Exception e) {
+                    super.onError(call, response, e);
+                    // A part-downloaded file would be installed as it is on the next tap.
+                    fileUtil.delAllFile(path);
+                    ll_pb.setVisibility(View.INVISIBLE);
+                    ll_content.setVisibility(View.VISIBLE);
+                }
+
+                @Override
                 public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                     super.downloadProgress(currentSize, totalSize, progress, networkSpeed);
                     rpb.setProgress((int)(currentSize*100/totalSize));
