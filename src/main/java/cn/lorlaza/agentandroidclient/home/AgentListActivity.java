@@ -176,7 +176,18 @@ public class AgentListActivity extends ListBaseActivity{
                     adapter.notifyData();
             }
         }
-        OKUtil.getInstcance().postAgentList(geRequestBody(isRefresh), this, new DialogCallback<ResAgentListBody>(this, !isPull) {
+        final ReqAgentListBody body = geRequestBody(isRefresh);
+        final String sentPage = body.getAgentPage();
+        OKUtil.getInstcance().postAgentList(body, this, new DialogCallback<ResAgentListBody>(this, !isPull) {
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                // A failed load-more steps the page back, so the next attempt asks for it again.
+                if (!isRefresh && body == requestBody && sentPage.equals(body.getAgentPage())) {
+                    body.setAgentPage((Integer.parseInt(sentPage) - 1) + "");
+                    setRequestPage(body.getAgentPage());
+                }
+            }
             @Override
             public void onSuccess(ResAgentListBody resAgentListBody, Call call, Response response) {
                 // A response without a list keeps the previous total page count.
