@@ -164,15 +164,15 @@ public class InvestorCompanyFragment extends TakePhotoFragment {
     }
 
     /**
-     * The callback updates the item at the index captured when the upload started. On success it
+     * The callback updates the image object passed in when the upload started. On success it
      * stores the server path and sets state 1; on error it sets state -1.
      */
     private void uploadImage(InvestorInfoBody.ImageBean image, int position) {
         OKUtil.getInstcance().postUpload(new File(image.getLocalPath()), getToken(),InvestorCompanyFragment.this, new JsonCallback<ResUploadBody>() {
             @Override
             public void onSuccess(ResUploadBody resUploadBody, Call call, Response response) {
-                bean.getNetassetprove().get(position).setImg(resUploadBody.getPath());
-                bean.getNetassetprove().get(position).setUploadState(1);
+                image.setImg(resUploadBody.getPath());
+                image.setUploadState(1);
                 adapter.notifyDataSetChanged();
             }
 
@@ -184,7 +184,7 @@ public class InvestorCompanyFragment extends TakePhotoFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                bean.getNetassetprove().get(position).setUploadState(-1);
+                image.setUploadState(-1);
                 adapter.notifyDataSetChanged();
             }
         });
