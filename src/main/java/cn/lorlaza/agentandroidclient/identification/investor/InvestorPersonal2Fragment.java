@@ -462,7 +462,7 @@ public class InvestorPersonal2Fragment extends TakePhotoFragment {
         int size = result.getImages().size();
         for (int i = 0; i < size; i++) {
             // Each new image goes just before the add-button entry, so it lands at size - 2. That
-            // index and the selection are captured for the upload callback.
+            // entry, its index and the selection are captured for the upload callback.
             currentList.add(currentList.size() - 1, new InvestorInfoBody.ImageBean(result.getImages().get(i).getPath(), 2));
             uploadImage(currentList.get(currentList.size() - 2), currentList.size() - 2, selection);
         }
@@ -471,21 +471,16 @@ public class InvestorPersonal2Fragment extends TakePhotoFragment {
             takePhotoListener.onTakePhoto();
     }
 
-    private void uploadImage(InvestorInfoBody.ImageBean image, final int position, final String selection) {
+    private void uploadImage(final InvestorInfoBody.ImageBean image, final int position, final String selection) {
         OKUtil.getInstcance().postUpload(new File(image.getLocalPath()), getToken(), position, new JsonCallback<ResUploadBody>() {
             @Override
             public void onSuccess(ResUploadBody resUploadBody, Call call, Response response) {
-                // The callback finds its entry by the index and list captured when the upload
-                // began, not through currentList, so a result still lands in its own list even if
-                // the user has switched selections.
+                // The callback updates the entry captured when the upload began, not one found
+                // through currentList, so a result still lands on its own image even if the user
+                // has switched selections or removed other entries.
                 if (position != -1) {
-                    if (selection.equals("0")) {
-                        zcList.get(position).setImg(resUploadBody.getPath());
-                        zcList.get(position).setUploadState(1);
-                    } else {
-                        srList.get(position).setImg(resUploadBody.getPath());
-                        srList.get(position).setUploadState(1);
-                    }
+                    image.setImg(resUploadBody.getPath());
+                    image.setUploadState(1);
                     // The grid is redrawn only if the list that changed is the one currently
                     // shown.
                     if (bean.getFundSelection().equals(selection))
@@ -502,11 +497,7 @@ public class InvestorPersonal2Fragment extends TakePhotoFragment {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 if (position != -1) {
-                    if (selection.equals("0")) {
-                        zcList.get(position).setUploadState(-1);
-                    } else {
-                        srList.get(position).setUploadState(-1);
-                    }
+                    image.setUploadState(-1);
                     if (bean.getFundSelection().equals(selection))
                         updateListAdapter(false);
                 } else {//身份证
