@@ -1,6 +1,7 @@
 package cn.lorlaza.agentandroidclient.identification.realname;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import java.util.List;
 
 import cn.lorlaza.agentandroidclient.R;
 import cn.lorlaza.agentandroidclient.activity.BaseActivity;
@@ -36,7 +39,7 @@ public class CertificationActivity extends BaseActivity implements RadioGroup.On
     TextView titleTitle;
     /**
      * These two are set only on the "noRealname" path, the only one that leaves the radio group
-     * visible. onCheckedChanged uses them with no null check.
+     * visible. onCheckedChanged does nothing while either is unset.
      */
     private CertificationPersonalFragment personalFragment;
     private CertificationCompanyFragment companyFragment;
@@ -133,19 +136,31 @@ public class CertificationActivity extends BaseActivity implements RadioGroup.On
 
             } else if (realNameStatus.equals("noRealname")) {
                 activityCertificationArg.setVisibility(View.VISIBLE);
-                Bundle bundle1 = new Bundle();
-                // One Bundle is shared by both fragments, so both receive "toCenter".
-                bundle1.putString("toCenter", "toCenter");
-                personalFragment = new CertificationPersonalFragment();
-                companyFragment = new CertificationCompanyFragment();
-                personalFragment.setArguments(bundle1);
-                companyFragment.setArguments(bundle1);
-                // Both fragments sit in the same container. Switching between them is show/hide,
-                // never replace, so each keeps its entered data.
-                addFragment(personalFragment, R.id.activity_certification_fl);
-                addFragment(companyFragment, R.id.activity_certification_fl);
-                // The company form starts hidden, so the personal form is what shows first.
-                getSupportFragmentManager().beginTransaction().hide(companyFragment).commit();
+                List<Fragment> restored = savedInstanceState != null ? getSupportFragmentManager().getFragments() : null;
+                if (restored != null) {
+                    for (Fragment f : restored) {
+                        if (f instanceof CertificationPersonalFragment) {
+                            personalFragment = (CertificationPersonalFragment) f;
+                        } else if (f instanceof CertificationCompanyFragment) {
+                            companyFragment = (CertificationCompanyFragment) f;
+                        }
+                    }
+                }
+                if (personalFragment == null || companyFragment == null) {
+                    Bundle bundle1 = new Bundle();
+                    // One Bundle is shared by both fragments, so both receive "toCenter".
+                    bundle1.putString("toCenter", "toCenter");
+                    personalFragment = new CertificationPersonalFragment();
+                    companyFragment = new CertificationCompanyFragment();
+                    personalFragment.setArguments(bundle1);
+                    companyFragment.setArguments(bundle1);
+                    // Both fragments sit in the same container. Switching between them is show/hide,
+                    // never replace, so each keeps its entered data.
+                    addFragment(personalFragment, R.id.activity_certification_fl);
+                    addFragment(companyFragment, R.id.activity_certification_fl);
+                    // The company form starts hidden, so the personal form is what shows first.
+                    getSupportFragmentManager().beginTransaction().hide(companyFragment).commit();
+                }
             }
         }
     }
@@ -157,6 +172,9 @@ public class CertificationActivity extends BaseActivity implements RadioGroup.On
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        if (personalFragment == null || companyFragment == null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         switch (i) {
             case R.id.activity_certification_rb_personal:
