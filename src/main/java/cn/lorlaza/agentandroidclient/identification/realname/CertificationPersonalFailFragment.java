@@ -137,8 +137,10 @@ public class CertificationPersonalFailFragment extends BaseFragment implements T
                     return;
                 }
 
-                int iCurrYear = Calendar.getInstance().get(Calendar.YEAR);  //当前年份
-                if (iCurrYear - Integer.valueOf(idCard.substring(6,10)) < 18){   //小于18岁
+                Calendar now = Calendar.getInstance();
+                int iCurrYear = now.get(Calendar.YEAR);  //当前年份
+                int iCurrDate = iCurrYear * 10000 + (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH);
+                if (iCurrDate - Integer.valueOf(idCard.substring(6,14)) < 180000){   //小于18岁
                     showNotifyDialog();
                     return;
                 }
