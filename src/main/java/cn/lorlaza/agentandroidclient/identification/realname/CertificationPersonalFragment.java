@@ -161,13 +161,21 @@ public class CertificationPersonalFragment extends BaseFragment implements View.
                ToastUtil.showShort(getActivity(), "身份证号码格式不正确，请重新输入");
                return;
             }
-            //判断年份是否大于18
+            //判断是否年满18周岁
             Calendar calendar = Calendar.getInstance();
             int iCurrYear = calendar.get(Calendar.YEAR);
             // Characters 7–10 hold the birth year. The pattern above has already guaranteed that
             // they are four digits.
             int iBirthYear = Integer.valueOf(idCard.substring(6, 10));
-            if (iCurrYear - iBirthYear < 18) {
+            int iAge = iCurrYear - iBirthYear;
+            // Characters 11–14 hold the birth month and day, compared as MMDD.
+            int iBirthMonthDay = Integer.valueOf(idCard.substring(10, 14));
+            int iCurrMonthDay = (calendar.get(Calendar.MONTH) + 1) * 100
+                  + calendar.get(Calendar.DAY_OF_MONTH);
+            if (iCurrMonthDay < iBirthMonthDay) {
+               iAge--;
+            }
+            if (iAge < 18) {
                showNotifyDialog();
                return;
             }
