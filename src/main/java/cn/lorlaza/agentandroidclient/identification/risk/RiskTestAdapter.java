@@ -60,6 +60,7 @@ public class RiskTestAdapter extends BaseAdapter {
         viewHolder.setPosition(position);
 
         if (!"".equals(entity.getTitle())) {
+            viewHolder.title.setVisibility(View.VISIBLE);
             viewHolder.title.setText(entity.getTitle());
         } else {
             viewHolder.title.setVisibility(View.GONE);
