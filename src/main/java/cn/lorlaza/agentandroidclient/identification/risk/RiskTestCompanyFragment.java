@@ -59,8 +59,8 @@ public class RiskTestCompanyFragment extends BaseFragment implements RiskTestAda
     Button btnNext;
     /**
      * Each non-zero answer appends one single-entry map from question position to 1-based answer
-     * number. A repeated answer to the same position adds another map rather than replacing the
-     * first, and getScore adds up every map.
+     * number. A repeated answer to the same position replaces the earlier map, and getScore adds
+     * up every map.
      */
     List<Map<Integer, Integer>> listResult = new ArrayList<Map<Integer, Integer>>();
     RiskTestAdapter riskTestAdapter;
@@ -384,14 +384,19 @@ public class RiskTestCompanyFragment extends BaseFragment implements RiskTestAda
         arrResult[position] = number;
         for (int i = 0; i < arrResult.length; i++) {
             if (arrResult[i] != 0) {
+                for (Iterator<Map<Integer, Integer>> it = listResult.iterator(); it.hasNext(); ) {
+                    if (it.next().containsKey(i)) {
+                        it.remove();
+                    }
+                }
                 Map<Integer, Integer> map = new HashMap<>();
                 map.put(i, arrResult[i]);
                 listResult.add(map);
             }
         }
 
-        // Each call appends at most one entry, so the count passes 19 exactly once and the button
-        // is enabled then. Nothing here disables it again.
+        // Each question keeps at most one entry, so the count reaches 19 once every question is
+        // answered and the button is enabled then. Nothing here disables it again.
         if (listResult.size() == 19) {
             btnNext.setClickable(true);
             btnNext.setBackgroundResource(R.drawable.selector_btn);
