@@ -78,12 +78,12 @@ public class MyJPush {
     }
 
     public void toggleJPush(Context context, boolean on) {
-        // Flips the current state: resumes push if stopped, otherwise stops it.
+        // Sets the requested state: resumes push if stopped and on, stops it if running and off.
         boolean isStopped = JPushInterface.isPushStopped(context.getApplicationContext());
 
-        if(isStopped){
+        if(on && isStopped){
             JPushInterface.resumePush(context.getApplicationContext());
-        } else if(!isStopped) {
+        } else if(!on && !isStopped) {
             JPushInterface.stopPush(context.getApplicationContext());
         }
     }
