@@ -105,18 +105,13 @@ public class PwdForgetActivity extends BaseActivity {
                 http();
                 break;
             case R.id.img_select:
-                // The input type changes only when the field holds text, but the icon and flag
-                // toggle every time.
+                // The input type, the icon and the flag toggle together every time.
                 if(this.flag){
-                    if (!TextUtils.isEmpty(etPassword.getText().toString().trim())) {
-                        etPassword.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    }
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     imgSelect.setImageResource(R.mipmap.icon_eye_closed);
                     this.flag=false;
                 }else{
-                    if (!TextUtils.isEmpty(etPassword.getText().toString().trim())) {
-                        etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
-                    }
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
                     imgSelect.setImageResource(R.mipmap.icon_eye_open);
                     this.flag=true;
                 }
@@ -168,13 +163,14 @@ public class PwdForgetActivity extends BaseActivity {
             public void onSuccess(ResSendMsgBody resBody, Call call, Response response) {
                 // The countdown starts only in onSuccess. A failed SMS request leaves the button
                 // ready to tap again.
-                timeBtn.setBackgroundResource(R.drawable.shape_timebtn_seltct);
-                timeBtn.setTextColor(Color.WHITE);
-                timeBtn.startBtn();
                 if (resBody.isFlag()) {
-
+                    timeBtn.setBackgroundResource(R.drawable.shape_timebtn_seltct);
+                    timeBtn.setTextColor(Color.WHITE);
+                    timeBtn.startBtn();
+                    ToastUtil.showShort(PwdForgetActivity.this, "获取验证码成功");
+                } else {
+                    ToastUtil.showShort(PwdForgetActivity.this, "获取验证码失败");
                 }
-                ToastUtil.showShort(PwdForgetActivity.this, "获取验证码成功");
             }
 
             @Override
