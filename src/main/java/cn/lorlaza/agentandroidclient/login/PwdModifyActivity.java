@@ -80,9 +80,9 @@ public class PwdModifyActivity extends BaseActivity {
                 newPwd = etNewPwd.getText().toString().trim();
                 number=etNumber.getText().toString().trim();
                 surePwd = etConfirmPwd.getText().toString().trim();
-               // Only equality of the two trimmed entries is checked here. There is no strength or
-               // empty check, so two empty fields match and are submitted.
-               if(newPwd.equals(surePwd)){
+               // The two trimmed entries must be non-empty and equal. There is no strength
+               // check.
+               if(!newPwd.isEmpty() && newPwd.equals(surePwd)){
                    toSubmit();
                }else{
                    ToastUtil.showShort(this,"密码输入错误");
@@ -139,7 +139,7 @@ public class PwdModifyActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 // Base error handling runs first, then the exception message is toasted.
                 super.onError(call, response, e);
-                ToastUtil.show(PwdModifyActivity.this, e.getMessage().toString(), Toast.LENGTH_SHORT);
+                ToastUtil.show(PwdModifyActivity.this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT);
             }
         });
     }
