@@ -163,7 +163,7 @@ public class PwdSendActivity extends BaseActivity implements View.OnClickListene
 
                                             @Override
                                             public void onError(Exception e) {
-
+                                                ToastUtil.showShort(PwdSendActivity.this,"获取用户信息失败");
                                             }
 
                                             @Override
