@@ -134,31 +134,23 @@ public class RegisterActivity extends BaseActivity {
                 Drawable.ConstantState ivState = imgSelect.getDrawable().getConstantState();
                 Drawable.ConstantState eyestate = getResources().getDrawable(R.mipmap.icon_eye_open).getConstantState();
                 if (ivState .equals(eyestate)) {
-                    if (!TextUtils.isEmpty(etPassword.getText())) {
-                        etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-                    }
+                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     imgSelect.setImageResource(R.mipmap.icon_eye_closed);
                 } else {
-                    if (!TextUtils.isEmpty(etPassword.getText())) {
-                        etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
-                    }
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
                     imgSelect.setImageResource(R.mipmap.icon_eye_open);
                 }
 
                 //状态为开眼
                 if(this.flag){
                     //密码状态为闭眼
-                    if (!TextUtils.isEmpty(etPassword.getText())) {
-                        etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
-                    }
+                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
 
                     imgSelect.setImageResource(R.mipmap.icon_eye_closed);
                     this.flag=false;
                 }else {
                     //状态为开眼
-                    if (!TextUtils.isEmpty(etPassword.getText())) {
-                        etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
-                    }
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
                     imgSelect.setImageResource(R.mipmap.icon_eye_open);
                     this.flag=true;
                 }
