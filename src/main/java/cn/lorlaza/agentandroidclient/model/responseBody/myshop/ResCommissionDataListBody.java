@@ -42,9 +42,8 @@ public class ResCommissionDataListBody extends ResponseBodyBean{
 
 
         /**
-         * These "" defaults hold only for objects made through the constructor below. Gson cannot
-         * call that constructor, so it allocates rows without running initializers, and absent
-         * keys stay null.
+         * These "" defaults hold for objects made through either constructor below. Gson calls the
+         * no-arg constructor, so absent keys keep "". An explicit JSON null still overwrites them.
          */
         private String commissionMonth = "";
         private String salesAmount = "";
@@ -54,11 +53,14 @@ public class ResCommissionDataListBody extends ResponseBodyBean{
         private String reason = "";
 
         /**
-         * This is the only constructor and takes the year. With no no-arg constructor, Gson builds
-         * rows by allocation, leaving commissionYear null unless the JSON has it.
+         * This constructor takes the year. Gson builds rows through the no-arg constructor,
+         * leaving commissionYear null unless the JSON has it.
          */
         public CommissListBean(String year) {
             this.commissionYear = year;
+        }
+
+        private CommissListBean() {
         }
 
         public static CommissListBean objectFromData(String str) {
