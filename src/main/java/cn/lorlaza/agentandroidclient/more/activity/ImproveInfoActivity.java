@@ -95,11 +95,10 @@ public class ImproveInfoActivity extends BaseActivity {
                 }
 
                 Intent intent = new Intent(ImproveInfoActivity.this, BindCommissionCardActivity.class);
-                // Validation used trimmed values, but the extras take the untrimmed text, so
-                // leading or trailing spaces are passed on.
-                intent.putExtra("email", etAddress.getText().toString());
-                intent.putExtra("ContractPhone", etPhone.getText().toString());
-                intent.putExtra("ContractUser", etName.getText().toString());
+                // The extras take the same trimmed values that passed validation.
+                intent.putExtra("email", address);
+                intent.putExtra("ContractPhone", phone);
+                intent.putExtra("ContractUser", name);
                 // money and productId are forwarded unchanged and stay null if the caller did not
                 // supply them.
                 intent.putExtra("money", money);
