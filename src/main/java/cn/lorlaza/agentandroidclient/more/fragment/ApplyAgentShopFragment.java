@@ -236,8 +236,11 @@ public class ApplyAgentShopFragment extends TakePhotoFragment implements TakePho
         }
     }
 
+    private int uploadSeq;
+
     //上传图片
     private void uploadImage(String imamgePath) {
+        final int seq = ++uploadSeq;
         OKUtil.getInstcance().postUpload(new File(imamgePath), getToken(), this, new JsonCallback<ResUploadBody>() {
 
             @Override
@@ -248,6 +251,7 @@ public class ApplyAgentShopFragment extends TakePhotoFragment implements TakePho
             @Override
             public void onSuccess(ResUploadBody resUploadBody, Call call, Response response) {
                 // The returned path becomes img, which is the value sent with the shop on submit.
+                if (seq != uploadSeq) return;
                 imageEntity.setUploadState(1);
                 imageEntity.setImg(resUploadBody.getPath());
                 updateIDImage();
@@ -261,6 +265,7 @@ public class ApplyAgentShopFragment extends TakePhotoFragment implements TakePho
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (seq != uploadSeq) return;
                 // On failure img is left as it was, so submitting stays blocked until a new image
                 // uploads.
                 imageEntity.setUploadState(-1);
