@@ -140,6 +140,7 @@ public class MoreFragment extends BaseFragment {
         // onResume also runs for fragments hidden with show/hide, so only the visible one fetches.
         // onHiddenChanged covers switching back to it.
         if (!this.isHidden()) {
+            setLogin();
             httpUserMore();
         }
     }
