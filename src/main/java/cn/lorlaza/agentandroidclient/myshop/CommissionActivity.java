@@ -273,6 +273,7 @@ public class CommissionActivity extends ListBaseActivity {
             requestBody.setCommissionPage(page + "");
         }
         setRequestPage(requestBody.getCommissionPage());
+        final ReqCommissionDataListBody currentBody = requestBody;
         OKUtil.getInstcance().postCommissionDataList(requestBody, this, new DialogCallback<ResCommissionDataListBody>(this, !isPull) {
             @Override
             public ResCommissionDataListBody toResponseBody(String json) {
@@ -281,8 +282,9 @@ public class CommissionActivity extends ListBaseActivity {
 
             @Override
             public void onSuccess(ResCommissionDataListBody body, Call call, Response response) {
-                // A null list leaves the rows and total page count untouched.
-                if (body.getCommissList() != null) {
+                // A null list, or a reply to a request that a later refresh replaced, leaves the
+                // rows and total page count untouched.
+                if (body.getCommissList() != null && currentBody == requestBody) {
                     setTotalPage(body.getTotalPage());
                     setData(body.getCommissList(), isRefresh);
                 }
@@ -291,6 +293,11 @@ public class CommissionActivity extends ListBaseActivity {
             @Override
             public void onAfter(@Nullable ResCommissionDataListBody resMyContentListBody, @Nullable Exception e) {
                 super.onAfter(resMyContentListBody, e);
+                if (e != null && !isRefresh && currentBody == requestBody) {
+                    int page = Integer.parseInt(requestBody.getCommissionPage()) - 1;
+                    requestBody.setCommissionPage(page + "");
+                    setRequestPage(requestBody.getCommissionPage());
+                }
                 if (isPull) {
                     // onAfter runs after both success and failure, so the pull indicator always
                     // stops.
@@ -312,6 +319,8 @@ public class CommissionActivity extends ListBaseActivity {
             list = new ArrayList<>();
         }
         if (isRefresh) {
+            mCurrentPosition = 0;
+            fl.setY(0);
             if (productList != null && productList.size() > 0) {
                 list.addAll(productList);
                 setYearTv(list.get(0).getCommissionYear());
