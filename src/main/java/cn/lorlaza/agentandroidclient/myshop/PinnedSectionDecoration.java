@@ -118,8 +118,8 @@ public class PinnedSectionDecoration extends RecyclerView.ItemDecoration {
                         // The baseline sits mTitleFontSize below the header's top. With topGap 60
                         // and a 42px font, the baseline is 42px below the header top.
                         c.drawText(year2, left, pivotFontY - (topGap - mTitleFontSize), textPaint);
-                    } else if (layoutPosition + 1 < callback.getCount()) {
-                        String nextYear = callback.getYear(layoutPosition + 1);
+                    } else {
+                        String nextYear = layoutPosition + 1 < callback.getCount() ? callback.getYear(layoutPosition + 1) : year;
                         // When the next item starts another year, the header's bottom follows this
                         // item's bottom, so the old header slides up. With topGap 40 and view
                         // bottom 25, it is drawn from -15 to 25.
