@@ -534,7 +534,7 @@ public class ProductManagerActtivity extends ListBaseActivity {
             int page = Integer.parseInt(smRequestBody.getPageIndex()) + 1;
             smRequestBody.setPageIndex(page + "");
         }
-        setTotalPage(smRequestBody.getPageIndex());
+        setRequestPage(Integer.parseInt(smRequestBody.getPageIndex()));
         
         OKUtil.getInstcance().postShopProductList(smRequestBody, this, new DialogCallback<ResShopProductListBody>(this,!isPull ) {
             @Override
