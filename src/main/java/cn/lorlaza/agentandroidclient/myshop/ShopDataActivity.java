@@ -166,6 +166,7 @@ public class ShopDataActivity extends ListBaseActivity {
             requestBody.setPage("" + page);
         }
         setRequestPage(requestBody.getPage());
+        final ReqMyContentListBody sentBody = requestBody;
         // The flag passed is false for pull-to-refresh and true for tab changes and load-more.
         OKUtil.getInstcance().postMyContentList(requestBody, this, new DialogCallback<ResMyContentListBody>(this, !isPull) {
             @Override
@@ -189,6 +190,12 @@ public class ShopDataActivity extends ListBaseActivity {
                 // on failure too.
                 if (isPull) {
                     finishRefresh();
+                }
+                // A failed load-more steps the page back so the next attempt asks for it again.
+                if (!isRefresh && e != null && sentBody == requestBody) {
+                    int page = Integer.parseInt(requestBody.getPage()) - 1;
+                    requestBody.setPage("" + page);
+                    setRequestPage(requestBody.getPage());
                 }
 
             }
