@@ -155,6 +155,7 @@ public class ShopManagerActivity extends TakePhotoBaseActivity {
 
                 break;
             case R.id.shopm_switch_setting:
+                mSwitch.setChecked(isAuto);
                 if (resShopInfoBody != null)
                     HttpAuto();
                 break;
@@ -210,7 +211,8 @@ public class ShopManagerActivity extends TakePhotoBaseActivity {
             @Override
             public void onAfter(@Nullable ResUploadBody resUploadBody, @Nullable Exception e) {
                 super.onAfter(resUploadBody, e);
-                ShopManagerActivity.this.showLoadingDialog(null);
+                if (e == null)
+                    ShopManagerActivity.this.showLoadingDialog(null);
             }
 
             @Override
