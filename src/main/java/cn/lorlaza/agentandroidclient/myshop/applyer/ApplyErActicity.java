@@ -195,6 +195,8 @@ public class ApplyErActicity extends BaseActivity {
 
         // 设置用户的资质
         // 存在的产品列表权限
+        tvSaleP2p.setVisibility(View.GONE);
+        tvSaleSm.setVisibility(View.GONE);
         if (this.responseBody.getExistedAuthority() != null && this.responseBody
                 .getExistedAuthority().size() > 0) {
             List<ResApplyAgentPageBody.AuthorityBean> existedAuthority = this.responseBody
@@ -213,9 +215,13 @@ public class ApplyErActicity extends BaseActivity {
             } else {
                 tvSale.setVisibility(View.VISIBLE);
             }
+        } else {
+            tvSale.setVisibility(View.VISIBLE);
         }
 
         // 存在的代理列表权限
+        tvAgentP2p.setVisibility(View.GONE);
+        tvAgentSm.setVisibility(View.GONE);
         if (this.responseBody.getExistedAgencyAuthority() != null && this.responseBody
                 .getExistedAgencyAuthority().size() > 0) {
             List<ResApplyAgentPageBody.AuthorityBean> existedAgencyAuthority = this.responseBody
@@ -234,6 +240,8 @@ public class ApplyErActicity extends BaseActivity {
             } else {
                 tvAgentType.setVisibility(View.VISIBLE);
             }
+        } else {
+            tvAgentType.setVisibility(View.VISIBLE);
         }
         // 可申请成为代理的产品列表
         if (this.responseBody.getApplyAgencyProduct() != null && this.responseBody
