@@ -141,6 +141,8 @@ public class MyApplyActivity extends ListBaseActivity {
     private void http(final boolean isRefresh, final boolean isPull) {
         if (isUnanswered) {
             //待答复列表
+            final ReqAgentApplyListBody prevUnanswered = requsetUnanswered;
+            final String prevUnansweredPage = prevUnanswered == null ? null : prevUnanswered.getPage();
             if (isRefresh) {
                 requsetUnanswered = new ReqAgentApplyListBody(getToken(), "1");
             } else {
@@ -169,11 +171,18 @@ public class MyApplyActivity extends ListBaseActivity {
                         @Override
                         public void onAfter(@Nullable ResAgentApplyListBody body, @Nullable Exception exception) {
                             super.onAfter(body, exception);
+                            if (exception != null && prevUnanswered != null) {
+                                prevUnanswered.setPage(prevUnansweredPage);
+                                requsetUnanswered = prevUnanswered;
+                                setRequestPage(prevUnansweredPage);
+                            }
                             if (isPull) finishRefresh();
                         }
                     });
         } else {
             //我的申请列表
+            final ReqMyAgentListBody prevMy = requsetMy;
+            final String prevMyPage = prevMy == null ? null : prevMy.getPage();
             if (isRefresh) {
                 requsetMy = new ReqMyAgentListBody("1", getToken());
             } else {
@@ -199,6 +208,11 @@ public class MyApplyActivity extends ListBaseActivity {
                         @Override
                         public void onAfter(@Nullable ResMyAgentListBody body, @Nullable Exception exception) {
                             super.onAfter(body, exception);
+                            if (exception != null && prevMy != null) {
+                                prevMy.setPage(prevMyPage);
+                                requsetMy = prevMy;
+                                setRequestPage(prevMyPage);
+                            }
                             if (isPull) finishRefresh();
                         }
                     });
