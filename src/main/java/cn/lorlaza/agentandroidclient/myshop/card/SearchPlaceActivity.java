@@ -148,7 +148,7 @@ public class SearchPlaceActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ResGetProvinceBody body, Call call, Response response) {
-                if (body.getProvinceList() == null || body.getProvinceList() == null) return;
+                if (body == null || body.getProvinceList() == null) return;
                 provinceList = body.getProvinceList();
                 httpCityList();
             }
