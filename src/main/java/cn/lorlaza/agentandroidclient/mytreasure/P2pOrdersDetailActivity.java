@@ -166,7 +166,8 @@ public class P2pOrdersDetailActivity extends BaseActivity {
     /**
      * The generated binding attaches listeners for exactly the ids listed here.
      */
-    @OnClick({R.id.activity_ordersDetail_pay, R.id.title_left, R.id.activity_ordersDetail_projectDetail,R.id.activity_ordersDetail_oneBtn_projectDetail})
+    @OnClick({R.id.activity_ordersDetail_pay, R.id.title_left, R.id.activity_ordersDetail_projectDetail,R.id.activity_ordersDetail_oneBtn_projectDetail,
+            R.id.activity_ordersDetail_agreement1, R.id.activity_ordersDetail_agreement2})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.title_left:
@@ -174,11 +175,13 @@ public class P2pOrdersDetailActivity extends BaseActivity {
                 break;
             case R.id.activity_ordersDetail_agreement1:
                 // Uses the first protocol's url and name as the WebActivity extras.
+                if (intent == null) break;
                 intent.putExtra("url", protocolList.get(0).getUrl());
                 intent.putExtra("title", protocolList.get(0).getName());
                 startActivity(intent);
                 break;
             case R.id.activity_ordersDetail_agreement2:
+                if (intent == null) break;
                 intent.putExtra("url", protocolList.get(1).getUrl());
                 intent.putExtra("title", protocolList.get(1).getName());
                 startActivity(intent);
@@ -267,7 +270,8 @@ public class P2pOrdersDetailActivity extends BaseActivity {
                             }
                             // An empty protocol list hides both agreement labels. A list with one
                             // or more entries shows the first entry's name and prepares the shared
-                            // WebActivity intent.
+                            // WebActivity intent; the second label shows the second entry's name,
+                            // or is hidden when there is none.
                             if (resPonseOrderDetailBody.getProductProtocolList().size() < 1) {
                                 activityOrdersDetailAgreement1.setVisibility(View.GONE);
                                 activityOrdersDetailAgreement2.setVisibility(View.GONE);
@@ -275,9 +279,11 @@ public class P2pOrdersDetailActivity extends BaseActivity {
                                 intent = new Intent(P2pOrdersDetailActivity.this, WebActivity.class);
                                 activityOrdersDetailAgreement1.setText(resPonseOrderDetailBody.getProductProtocolList().get(0).getName());
                                 protocolList = resPonseOrderDetailBody.getProductProtocolList();
-                            } else if (resPonseOrderDetailBody.getProductProtocolList().size() == 2) {
-                                activityOrdersDetailAgreement2.setText(resPonseOrderDetailBody.getProductProtocolList().get(1).getName());
-
+                                if (protocolList.size() >= 2) {
+                                    activityOrdersDetailAgreement2.setText(protocolList.get(1).getName());
+                                } else {
+                                    activityOrdersDetailAgreement2.setVisibility(View.GONE);
+                                }
                             }
                         }
                     }

@@ -21,6 +21,10 @@ public class P2pOrdersDetailActivity_ViewBinding<T extends P2pOrdersDetailActivi
    * The clickable views are kept here so unbind can detach their listeners even after the target's
    * fields are nulled.
    */
+  private View viewAgreement1;
+
+  private View viewAgreement2;
+
   private View viewOneBtnProjectDetail;
 
   private View viewPay;
@@ -60,11 +64,27 @@ public class P2pOrdersDetailActivity_ViewBinding<T extends P2pOrdersDetailActivi
     target.activityOrdersDetailShop = Utils.findRequiredViewAsType(source, R.id.activity_ordersDetail_shop, "field 'activityOrdersDetailShop'", TextView.class);
     target.activityOrdersDetailInterest = Utils.findRequiredViewAsType(source, R.id.activity_ordersDetail_interest, "field 'activityOrdersDetailInterest'", TextView.class);
     target.rlInterest = Utils.findRequiredViewAsType(source, R.id.rl_interest, "field 'rlInterest'", RelativeLayout.class);
-    target.activityOrdersDetailAgreement1 = Utils.findRequiredViewAsType(source, R.id.activity_ordersDetail_agreement1, "field 'activityOrdersDetailAgreement1'", TextView.class);
-    target.activityOrdersDetailAgreement2 = Utils.findRequiredViewAsType(source, R.id.activity_ordersDetail_agreement2, "field 'activityOrdersDetailAgreement2'", TextView.class);
-    // A view that is both a field and a click source is looked up once, cast to Button, and kept
+    // A view that is both a field and a click source is looked up once, cast to its type, and kept
     // in a private field for unbind.
-    View view = Utils.findRequiredView(source, R.id.activity_ordersDetail_oneBtn_projectDetail, "field 'activityOrdersDetailOneBtnProjectDetail' and method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.activity_ordersDetail_agreement1, "field 'activityOrdersDetailAgreement1' and method 'onClick'");
+    target.activityOrdersDetailAgreement1 = Utils.castView(view, R.id.activity_ordersDetail_agreement1, "field 'activityOrdersDetailAgreement1'", TextView.class);
+    viewAgreement1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.activity_ordersDetail_agreement2, "field 'activityOrdersDetailAgreement2' and method 'onClick'");
+    target.activityOrdersDetailAgreement2 = Utils.castView(view, R.id.activity_ordersDetail_agreement2, "field 'activityOrdersDetailAgreement2'", TextView.class);
+    viewAgreement2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.activity_ordersDetail_oneBtn_projectDetail, "field 'activityOrdersDetailOneBtnProjectDetail' and method 'onClick'");
     target.activityOrdersDetailOneBtnProjectDetail = Utils.castView(view, R.id.activity_ordersDetail_oneBtn_projectDetail, "field 'activityOrdersDetailOneBtnProjectDetail'", Button.class);
     viewOneBtnProjectDetail = view;
     // DebouncingOnClickListener is shared across all bound views, so a rapid second tap on any of
@@ -143,6 +163,10 @@ public class P2pOrdersDetailActivity_ViewBinding<T extends P2pOrdersDetailActivi
     target.activityP2pOrderdetailLlTwoBtn = null;
 
     // Removing the listeners releases the anonymous listeners, which each capture target.
+    viewAgreement1.setOnClickListener(null);
+    viewAgreement1 = null;
+    viewAgreement2.setOnClickListener(null);
+    viewAgreement2 = null;
     viewOneBtnProjectDetail.setOnClickListener(null);
     viewOneBtnProjectDetail = null;
     viewPay.setOnClickListener(null);
