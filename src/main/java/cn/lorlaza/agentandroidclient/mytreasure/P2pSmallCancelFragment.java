@@ -161,6 +161,9 @@ public class P2pSmallCancelFragment extends BaseFragment implements BGARefreshLa
                         // The empty view is shown on failure even if rows from earlier pages are
                         // still listed.
                         empty.setVisibility(View.VISIBLE);
+                        if (myBga.isLoadingMore()) {
+                            P2pSmallCancelFragment.this.page--;
+                        }
                     }
 
 
