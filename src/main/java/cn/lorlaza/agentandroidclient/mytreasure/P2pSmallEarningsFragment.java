@@ -160,6 +160,9 @@ public class P2pSmallEarningsFragment extends BaseFragment implements BGARefresh
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
+                        if (myBga.isLoadingMore()) {
+                            P2pSmallEarningsFragment.this.page--;
+                        }
                         empty.setVisibility(View.VISIBLE);
                     }
 
