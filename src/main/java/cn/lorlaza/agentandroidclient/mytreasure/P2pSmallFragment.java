@@ -158,6 +158,9 @@ public class P2pSmallFragment extends BaseFragment implements BGARefreshLayout.B
             }
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (page > 1 && pages.equals(Integer.toString(page))) {
+                    page--;
+                }
                 empty.setVisibility(View.VISIBLE);
             }
         });
