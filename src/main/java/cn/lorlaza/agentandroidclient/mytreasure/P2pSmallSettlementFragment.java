@@ -153,6 +153,9 @@ public class P2pSmallSettlementFragment extends BaseFragment implements BGARefre
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (page > 1 && Integer.toString(page).equals(pages)) {
+                    page--;
+                }
                 empty.setVisibility(View.VISIBLE);
             }
         });
