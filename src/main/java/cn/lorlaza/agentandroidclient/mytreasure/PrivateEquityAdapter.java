@@ -78,6 +78,7 @@ public class PrivateEquityAdapter extends RecyclerView.Adapter<PrivateViewHolder
                 break;
             case "o011":
                 holder.ll_showOneBtn.setVisibility(View.VISIBLE);
+                holder.tv_oneBtn.setText("取消询单");
                 holder.llShowBtn.setVisibility(View.GONE);
                 holder.state.setTextColor(Color.parseColor("#feaf05"));
                 break;
@@ -96,6 +97,7 @@ public class PrivateEquityAdapter extends RecyclerView.Adapter<PrivateViewHolder
             case "o031":
                 holder.ll_showOneBtn.setVisibility(View.VISIBLE);
                 holder.tv_oneBtn.setText("去世泽申请退款");
+                holder.llShowBtn.setVisibility(View.GONE);
                 holder.state.setTextColor(Color.parseColor("#1ebfe5"));
                 break;
             default:
