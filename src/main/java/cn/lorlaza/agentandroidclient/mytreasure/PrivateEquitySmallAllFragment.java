@@ -153,6 +153,9 @@ public class PrivateEquitySmallAllFragment extends BaseFragment implements BGARe
             @Override
             public void onError(Call call, Response response, Exception e) {
                 llEmpty.setVisibility(View.VISIBLE);
+                if (myBga.isLoadingMore()) {
+                    PrivateEquitySmallAllFragment.this.page--;
+                }
             }
 
             @Override
@@ -188,8 +191,9 @@ public class PrivateEquitySmallAllFragment extends BaseFragment implements BGARe
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // page is incremented before the check and only reset by a refresh. With totalPage "2",
-        // page 3 shows the toast and returns false, so no load starts.
+        // page is incremented before the check, reset by a refresh and stepped back by a failed
+        // load-more. With totalPage "2", page 3 shows the toast and returns false, so no load
+        // starts.
         page++;
         boolean boo = true;
         // treasureP2pListBody is always set here, because the delegate is only installed from
