@@ -156,6 +156,9 @@ public class PrivateEquitySmallEndedFragment extends BaseFragment implements BGA
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (myBga.isLoadingMore()) {
+                    PrivateEquitySmallEndedFragment.this.page--;
+                }
                 llEmpty.setVisibility(View.VISIBLE);
             }
 
@@ -192,8 +195,8 @@ public class PrivateEquitySmallEndedFragment extends BaseFragment implements BGA
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // page is advanced before the check and only reset by a refresh. With totalPage "4", page
-        // 5 shows the toast and returns false.
+        // page is advanced before the check, reset by a refresh and stepped back by a failed
+        // load-more. With totalPage "4", page 5 shows the toast and returns false.
         page++;
         boolean boo = true;
         // treasureP2pListBody is set by the onSuccess that installed the delegate. A non-numeric
