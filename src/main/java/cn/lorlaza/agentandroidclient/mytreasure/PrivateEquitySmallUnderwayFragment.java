@@ -163,6 +163,9 @@ public class PrivateEquitySmallUnderwayFragment extends BaseFragment implements 
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (myBga.isLoadingMore()) {
+                    page--;
+                }
                 llEmpty.setVisibility(View.VISIBLE);
             }
         });
