@@ -130,6 +130,14 @@ public class PrivateOrdersDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (zrbNotifyDialog != null && zrbNotifyDialog.isShowing()) {
+            zrbNotifyDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // "notifyFund" makes subscribers such as the small-fund list reload from page 1 before
         // this screen closes. The title back button does the same.
