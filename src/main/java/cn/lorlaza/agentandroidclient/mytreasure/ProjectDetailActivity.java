@@ -107,7 +107,7 @@ public class ProjectDetailActivity extends BaseActivity {
         if(event.equals("newAattention")) {
             flag = event;
             isFollow="1";
-            netWorkRequest(productId,event);
+            netWorkRequest(productId,agentId);
         }
     }
 
@@ -260,7 +260,10 @@ public class ProjectDetailActivity extends BaseActivity {
                     // min 100, step 100 and remaining 1000: 250 fails the step (250 % 100 = 50),
                     // 1100 exceeds the remaining amount, and 300 places an order. Input that
                     // parseDouble cannot read throws.
-                    if(Double.parseDouble(lendMoney)<Double.parseDouble(productDetailBody.getMinAmount())) {
+                    if(productDetailBody==null) {
+                        ToastUtil.showShort(ProjectDetailActivity.this,"系统繁忙");
+                    }
+                    else if(Double.parseDouble(lendMoney)<Double.parseDouble(productDetailBody.getMinAmount())) {
                         ToastUtil.showShort(ProjectDetailActivity.this, "最低出借金额"+ productDetailBody.getMinAmount());
                     }
                     else if(Double.parseDouble(lendMoney)%Double.parseDouble(productDetailBody.getMinimumAmount())!=0){
@@ -328,6 +331,9 @@ public class ProjectDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ResPlaceAnOrderP2PBody objectBody, Call call, Response response) {
+                if (objectBody == null) {
+                    return;
+                }
                 Intent intent = new Intent(ProjectDetailActivity.this, BuyResultActivity.class);
                 switch (objectBody.getOrderPostStatus()) {
                     case "310":
