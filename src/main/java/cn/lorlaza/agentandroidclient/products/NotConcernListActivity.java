@@ -88,7 +88,7 @@ public class NotConcernListActivity extends BaseActivity implements BGARefreshLa
     private String SORT1 = "";
     private String SORT2 = "";
     /**
-     * One-based page number, reset to 1 on pull-to-refresh and on tab switch.
+     * One-based page number, reset to 1 on pull-to-refresh, on tab switch and on a sort tap.
      */
     private int page = 1;
     private ResAgentListBySiteAndProductIdBody agentListBySiteAndProductIdBody;
@@ -162,6 +162,7 @@ public class NotConcernListActivity extends BaseActivity implements BGARefreshLa
                 finish();
                 break;
             case R.id.ll_attentionNumber:
+                page = 1;
                 // Each click moves attention sort one step and re-sends the sell sort unchanged
                 // from the sell flags, so both sorts always go together.
                 if (attentionFlagDefault) {//默认
@@ -223,6 +224,7 @@ public class NotConcernListActivity extends BaseActivity implements BGARefreshLa
             // Mirror of the attention case: sell sort steps, and attention sort is re-sent from
             // its flags.
             case R.id.ll_sellLimit:
+                page = 1;
                 if (sellFlagDefault) {
                     tvSellLimit.setTextColor(Color.parseColor("#1ebfe5"));
                     ivSellLimit.setImageResource(R.mipmap.icon_page_up);
@@ -344,6 +346,9 @@ public class NotConcernListActivity extends BaseActivity implements BGARefreshLa
             @Override
             public void onAfter(@Nullable ResAgentListBySiteAndProductIdBody resAgentListBySiteAndProductIdBody, @Nullable Exception e) {
                 super.onAfter(resAgentListBySiteAndProductIdBody, e);
+                if (e != null && myBga.isLoadingMore()) {
+                    NotConcernListActivity.this.page = NotConcernListActivity.this.page - 1;
+                }
                 myBga.endRefreshing();
                 myBga.endLoadingMore();
             }
