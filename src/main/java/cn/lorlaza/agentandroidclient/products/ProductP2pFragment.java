@@ -272,7 +272,7 @@ public class ProductP2pFragment extends BaseFragment {
                         // getProList must not return null; an empty list shows the empty view.
                         final List<ResP2pListBody.ProListBean> proList =resP2pListBody.getProList();
                         if (proList.size()<1){
-                            LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) llEmpty.getLayoutParams();
+                            LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) ivEmptyContent.getLayoutParams();
                             // Margin values are raw pixels, not dp.
                             layoutParams.topMargin=60;
                             layoutParams.bottomMargin=60;
