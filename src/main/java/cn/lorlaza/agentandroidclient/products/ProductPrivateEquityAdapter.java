@@ -28,8 +28,8 @@ public class ProductPrivateEquityAdapter extends RecyclerView.Adapter<PrivateVie
 
     @Override
     public PrivateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With no parent given, the layout_ attributes on the root of list_sm are not applied.
-        return new PrivateViewHolder(LayoutInflater.from(context).inflate(R.layout.list_sm, null));
+        // The parent is given without attaching, so the layout_ attributes on the root of list_sm are applied.
+        return new PrivateViewHolder(LayoutInflater.from(context).inflate(R.layout.list_sm, parent, false));
     }
 
     @Override
