@@ -127,13 +127,13 @@ public class ProductPrivateEquityFragment extends BaseFragment implements BGARef
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyData(String str) {
         if (str.equals("srollToBottom") && totalPage != null) {
-            isToBottom = true;
             if (page >= Integer.parseInt(totalPage)) {
                 // The toast is suppressed while the confirmation panel covers the list.
                 if (llNotinvestorConfirmation.getVisibility() == View.GONE) {
                     ToastUtil.showShort(getActivity(), "没有更多数据");
                 }
             } else {
+                isToBottom = true;
                 page++;
                 // Amount maps to the first argument, with SORT3 for up and SORT4 for down.
                 // Duration maps to the second, with SORT1 for up and SORT2 for down. An empty
@@ -268,10 +268,12 @@ public class ProductPrivateEquityFragment extends BaseFragment implements BGARef
                     llNotinvestorConfirmation.setVisibility(View.GONE);
                     myBga.setVisibility(View.VISIBLE);
                 }
-                // Once true, this stops onBGARefreshLayoutBeginLoadingMore from requesting further
+                // While true, this stops onBGARefreshLayoutBeginLoadingMore from requesting further
                 // pages.
                 if (proList.isEmpty()) {
                     listEmpty = true;//如果是空集合，标志为true，表示已经拿完所有数据
+                } else {
+                    listEmpty = false;
                 }
                 // Responses from layout load-more or from the scroll event append to the list;
                 // refresh, sort and first-load responses replace it. isToBottom is cleared here so
