@@ -283,6 +283,8 @@ public class SearchResultActivity extends ListBaseActivity implements View.OnCli
                             len = searchBean.getSearchContent().length();
                             String red2 = agentNickName.substring(0, index) + agentNickName.substring(index, index + len) + agentNickName.substring(index + len, agentNickName.length());
                             holder.setText(R.id.list_agent_tv_agent, TextViewUtil.getSpanCharSequence(agentNickName, null, mContext.getResources().getColor(R.color.text_ff3535)));
+                        } else {
+                            holder.setText(R.id.list_agent_tv_agent, agentNickName);
                         }
                         holder.setText(R.id.list_agent_tv_shop, "店铺:  " + agentListBean.getRecommendAgentShopName());
 
@@ -294,6 +296,8 @@ public class SearchResultActivity extends ListBaseActivity implements View.OnCli
                             String red = shopName.substring(0, shopIndex) + shopName.substring(shopIndex, shopIndex + shopLen) + shopName.substring(shopIndex + shopLen, shopName.length());
                             Html.fromHtml("店铺:  " + red);
                             holder.setText(R.id.list_agent_tv_shop, TextViewUtil.getSpanCharSequence(shopName, null, mContext.getResources().getColor(R.color.text_ff3535)));
+                        } else {
+                            holder.setText(R.id.list_agent_tv_shop, shopName);
                         }
                         holder.setText(R.id.list_agent_tv_agent, agentListBean.getRecommendAgentNickName());
 
@@ -315,6 +319,9 @@ public class SearchResultActivity extends ListBaseActivity implements View.OnCli
                         //只有sm
                         holder.setVisible(R.id.list_agent_iv_type_p2p, false);
                         holder.setVisible(R.id.list_agent_iv_type_sm, true);
+                    } else {
+                        holder.setVisible(R.id.list_agent_iv_type_p2p, false);
+                        holder.setVisible(R.id.list_agent_iv_type_sm, false);
                     }
 
                     Drawable drawableA;
