@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
 public class TextViewUtil {
     public static CharSequence getSpanCharSequence(String desc,TextView tv, int color) {
 
-        // Matches text inside braces that holds no '#', '|' or '.'.
-        Pattern p = Pattern.compile("\\{([^\\#|.]+)\\}");
+        // Matches text inside braces that holds no '#', '|', '.' or brace.
+        Pattern p = Pattern.compile("\\{([^\\#|.\\{\\}]+)\\}");
         String newStr = desc.replace("{","").replace("}","");
         SpannableString ss = new SpannableString(newStr);
         Matcher m = p.matcher(desc);
@@ -25,9 +25,9 @@ public class TextViewUtil {
         }
         while (m.find()) {
             String s = m.group(1);
-            // The minus 1 drops the removed "{" from the offset: "共{5}件" has group 1 at 2, so the
+            // The offset drops every removed brace before the group: "共{5}件" has group 1 at 2, so the
             // span covers 1..2 of "共5件".
-            int startIndex = m.start(1) - 1;
+            int startIndex = desc.substring(0, m.start(1)).replace("{","").replace("}","").length();
             int endIndex = startIndex + s.length();
             ss.setSpan(new ForegroundColorSpan(color),
                     startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -37,7 +37,7 @@ public class TextViewUtil {
 
     public static void getSpanCharSequenceAndClick(String desc, TextView tv, ClickableSpan clickableSpan) {
 
-        Pattern p = Pattern.compile("\\{([^\\#|.]+)\\}");
+        Pattern p = Pattern.compile("\\{([^\\#|.\\{\\}]+)\\}");
         String newStr = desc.replace("{","").replace("}","");
         SpannableString ss = new SpannableString(newStr);
         Matcher m = p.matcher(desc);
@@ -46,7 +46,7 @@ public class TextViewUtil {
         }
         while (m.find()) {
             String s = m.group(1);
-            int startIndex = m.start(1) - 1;
+            int startIndex = desc.substring(0, m.start(1)).replace("{","").replace("}","").length();
             int endIndex = startIndex + s.length();
             ss.setSpan(clickableSpan,
                     startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
