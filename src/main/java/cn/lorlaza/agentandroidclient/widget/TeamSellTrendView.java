@@ -433,7 +433,10 @@ public class TeamSellTrendView extends View {
 
     private int getScrollBarX() {
         // Integer math maps scrollOffset 0..maxScrollOffset onto 0..3080. Half the maximum gives
-        // 1540. A zero maxScrollOffset throws ArithmeticException.
+        // 1540. A zero maxScrollOffset gives the left edge.
+        if (maxScrollOffset == 0) {
+            return MARGIN_LEFT_ITEM;
+        }
         return (ITEM_SIZE - 1) * ITEM_WIDTH * scrollOffset / maxScrollOffset + MARGIN_LEFT_ITEM;
     }
 
