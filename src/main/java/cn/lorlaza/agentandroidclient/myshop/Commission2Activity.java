@@ -205,7 +205,7 @@ public class Commission2Activity extends ListBaseActivity {
             requestBody.setCommissionPage((Integer.parseInt(requestBody.getCommissionPage()) + 1) + "");
         }
         setRequestPage(requestBody.getCommissionPage());
-
+        final ReqCommissionDataListBody currentBody = requestBody;
         OKUtil.getInstcance().postCommissionDataList(requestBody, this, new DialogCallback<ResCommissionDataListBody>(this, !isPull) {
             @Override
             public ResCommissionDataListBody toResponseBody(String json) {
@@ -214,7 +214,8 @@ public class Commission2Activity extends ListBaseActivity {
 
             @Override
             public void onSuccess(ResCommissionDataListBody response, Call call, Response response2) {
-                if (response.getCommissList() != null) {
+                // A reply to a request that a later refresh replaced leaves the rows untouched.
+                if (response.getCommissList() != null && currentBody == requestBody) {
                     setTotalPage(response.getTotalPage());
                     setData(response.getCommissList(), isRefresh);
                 }
@@ -223,6 +224,11 @@ public class Commission2Activity extends ListBaseActivity {
             @Override
             public void onAfter(@Nullable ResCommissionDataListBody resMyContentListBody, @Nullable Exception e) {
                 super.onAfter(resMyContentListBody, e);
+                if (e != null && !isRefresh && currentBody == requestBody) {
+                    int page = Integer.parseInt(requestBody.getCommissionPage()) - 1;
+                    requestBody.setCommissionPage(page + "");
+                    setRequestPage(requestBody.getCommissionPage());
+                }
                 if (isPull) {
                     finishRefresh();
                 }

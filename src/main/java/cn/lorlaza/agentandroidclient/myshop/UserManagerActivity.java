@@ -182,6 +182,7 @@ public class UserManagerActivity extends ListBaseActivity {
             }
             // Tells the base class which page is being requested.
             setRequestPage(clientRequest.getAgencyPage());
+            final ReqAgentAllUsersBody sentBody = clientRequest;
             // Passes !isPull to DialogCallback. A pull already has its own indicator, which
             // onAfter closes.
             OKUtil.getInstcance().postGetAgentAllUsers(clientRequest, this, new DialogCallback<ResAgentAllRelationBody>(this, isPull ? false : true) {
@@ -208,6 +209,12 @@ public class UserManagerActivity extends ListBaseActivity {
                     // onAfter takes a nullable body and exception, so it runs on failure too and
                     // the refresh indicator always stops.
                     super.onAfter(resAgentAllRelationBody, e);
+                    // A failed load-more steps the page back so the next attempt asks for it again.
+                    if (!isRefrsh && e != null && sentBody == clientRequest) {
+                        int i = Integer.parseInt(clientRequest.getAgencyPage()) - 1;
+                        clientRequest.setAgencyPage("" + i);
+                        setRequestPage(clientRequest.getAgencyPage());
+                    }
                     if (isPull) {
                         finishRefresh();
                     }
@@ -225,6 +232,7 @@ public class UserManagerActivity extends ListBaseActivity {
                 agentRequest.setAgencyPage("" + i);
             }
             setRequestPage(agentRequest.getAgencyPage());
+            final ReqAgentAllRelationBody sentBody = agentRequest;
             OKUtil.getInstcance().postGetAgentAllRelation(agentRequest, this, new DialogCallback<ResAgentAllRelationBody>(this, isPull ? false : true) {
                 @Override
                 public ResAgentAllRelationBody toResponseBody(String data) {
@@ -244,6 +252,11 @@ public class UserManagerActivity extends ListBaseActivity {
                 @Override
                 public void onAfter(@Nullable ResAgentAllRelationBody resAgentAllRelationBody, @Nullable Exception e) {
                     super.onAfter(resAgentAllRelationBody, e);
+                    if (!isRefrsh && e != null && sentBody == agentRequest) {
+                        int i = Integer.parseInt(agentRequest.getAgencyPage()) - 1;
+                        agentRequest.setAgencyPage("" + i);
+                        setRequestPage(agentRequest.getAgencyPage());
+                    }
                     if (isPull) {
                         finishRefresh();
                     }

@@ -133,6 +133,10 @@ public class LendRecordActivity extends BaseActivity implements BGARefreshLayout
             @Override
             public void onAfter(@Nullable ResLendRecordBody resLendRecordBody, @Nullable Exception e) {
                 super.onAfter(resLendRecordBody, e);
+                // A failed load-more steps the page back so the next attempt asks for it again.
+                if (e != null && myBga.isLoadingMore()) {
+                    LendRecordActivity.this.page--;
+                }
                 // onAfter runs on success and failure. Ending both states ensures no spinner stays
                 // up after an error.
                 myBga.endRefreshing();

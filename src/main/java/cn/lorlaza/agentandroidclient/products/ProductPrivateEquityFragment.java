@@ -319,6 +319,11 @@ public class ProductPrivateEquityFragment extends BaseFragment implements BGARef
             @Override
             public void onAfter(@Nullable ResPrivateEquityProductListBody resPrivateEquityProductListBody, @Nullable Exception e) {
                 super.onAfter(resPrivateEquityProductListBody, e);
+                // A failed load-more steps the page back so the next attempt asks for it again.
+                if (e != null && (myBga.isLoadingMore() || isToBottom)) {
+                    isToBottom = false;
+                    ProductPrivateEquityFragment.this.page--;
+                }
                 myBga.endRefreshing();
                 myBga.endLoadingMore();
             }

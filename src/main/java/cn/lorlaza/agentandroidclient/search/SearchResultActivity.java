@@ -215,6 +215,7 @@ public class SearchResultActivity extends ListBaseActivity implements View.OnCli
             requestBody.setAgentPage(page + "");
         }
         setRequestPage(requestBody.getAgentPage());
+        final ReqSearchResultBody sentBody = requestBody;
         OKUtil.getInstcance().postSearchResultList(requestBody, this, new DialogCallback<ResSearchResultBean>(this, !isPull) {
 
             @Override
@@ -248,6 +249,12 @@ public class SearchResultActivity extends ListBaseActivity implements View.OnCli
             @Override
             public void onAfter(@Nullable ResSearchResultBean resSearchResultBean, @Nullable Exception e) {
                 super.onAfter(resSearchResultBean, e);
+                // A failed load-more steps the page back so the next attempt asks for it again.
+                if (!isRefresh && e != null && sentBody == requestBody) {
+                    int page = Integer.parseInt(requestBody.getAgentPage()) - 1;
+                    requestBody.setAgentPage(page + "");
+                    setRequestPage(requestBody.getAgentPage());
+                }
                 if (isPull)
                     finishRefresh();
             }

@@ -177,7 +177,8 @@ public class SelectAgentActivity extends ListBaseActivity {
             if (adapter != null)
                 adapter.notifyData();
         }
-        OKUtil.getInstcance().postAgentList(geRequestBody(isRefresh), this, new DialogCallback<ResAgentListBody>(this, !isPull) {
+        final ReqAgentListBody sentBody = geRequestBody(isRefresh);
+        OKUtil.getInstcance().postAgentList(sentBody, this, new DialogCallback<ResAgentListBody>(this, !isPull) {
             @Override
             public void onSuccess(ResAgentListBody resAgentListBody, Call call, Response response) {
                 // The total page count is updated only when a list came back. initAgents still
@@ -196,6 +197,12 @@ public class SelectAgentActivity extends ListBaseActivity {
             @Override
             public void onAfter(@Nullable ResAgentListBody resAgentListBody, @Nullable Exception e) {
                 super.onAfter(resAgentListBody, e);
+                // A failed load-more steps the page back so the next attempt asks for it again.
+                if (!isRefresh && e != null && sentBody == requestBody) {
+                    int page = Integer.parseInt(requestBody.getAgentPage()) - 1;
+                    requestBody.setAgentPage(page + "");
+                    setRequestPage(requestBody.getAgentPage());
+                }
                 // onAfter receives either a body or an exception. Ending the pull here covers both
                 // outcomes.
                 if (isPull)
