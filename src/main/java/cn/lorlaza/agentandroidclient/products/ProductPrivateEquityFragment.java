@@ -194,9 +194,9 @@ public class ProductPrivateEquityFragment extends BaseFragment implements BGARef
             // With no delegate, the layout never calls the refresh or load-more callbacks, so in
             // attention mode paging comes only from the "srollToBottom" event.
             myBga.setDelegate(null);
-            // This one LayoutParams object is mutated and then set on three image views, so a
-            // margin change on it reaches all four views. The margins are in pixels.
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llNotinvestorConfirmation.getLayoutParams();
+            // The empty image's LayoutParams are mutated and then set on all three image views.
+            // The margins are in pixels.
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivEmptyContent.getLayoutParams();
             layoutParams.topMargin = 60;
             layoutParams.bottomMargin = 60;
             layoutParams.topMargin = 60;
