@@ -215,11 +215,13 @@ public class RegisterActivity extends BaseActivity {
 
                 // The countdown starts only after the server accepts the send. Nothing here
                 // touches the button on error, so the code can be requested again.
+                if (!resSendMsgBody.isFlag()) {
+                    ToastUtil.showShort(RegisterActivity.this, resSendMsgBody.getDes());
+                    return;
+                }
                 timeBtn.setBackgroundResource(R.drawable.shape_timebtn_seltct);
                 timeBtn.setTextColor(Color.WHITE);
                 timeBtn.startBtn();
-                if (resSendMsgBody.isFlag()) {
-                }
                 ToastUtil.showShort(RegisterActivity.this, R.string.toast_send_msg_ok);
             }
 

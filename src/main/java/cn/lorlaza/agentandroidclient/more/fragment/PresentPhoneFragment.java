@@ -140,6 +140,10 @@ public class PresentPhoneFragment extends BaseFragment {
             @Override
             public void onSuccess(ResSendMsgBody resSendMsgBody, Call call, Response response) {
                 // Restyling and the countdown start only after the send succeeds.
+                if (!resSendMsgBody.isFlag()) {
+                    ToastUtil.showShort(getActivity(), resSendMsgBody.getDes());
+                    return;
+                }
                 timeBtn.setBackgroundResource(R.drawable.shape_timebtn_seltct);
                 timeBtn.setTextColor(Color.WHITE);
                 timeBtn.startBtn();//开始倒计时
