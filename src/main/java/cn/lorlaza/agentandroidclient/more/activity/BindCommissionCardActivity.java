@@ -143,17 +143,11 @@ public class BindCommissionCardActivity extends BaseActivity {
                 break;
             case R.id.iv_eye://是否可视密码
                 if (!isEyeOpen) {//未可视
-                    // The input type changes only when there is text; on an empty field only the
-                    // icon and flag flip.
-                    if (!TextUtils.isEmpty(passwrod)) {
-                        etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
-                    }
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
                     ivEye.setImageResource(R.mipmap.icon_eye_open);
                     isEyeOpen = true;
                 } else {
-                    if (!TextUtils.isEmpty(passwrod)) {
-                        etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    }
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     ivEye.setImageResource(R.mipmap.icon_eye_closed);
                     isEyeOpen = false;
                 }
