@@ -95,6 +95,9 @@ public class MyShopDetailActivity extends UMShareBaseActivity implements UMShare
         }
         fragment.setArguments(bundle);
 
+        // Fragments restored by the system (the shop and the lists it adds) are removed, so that
+        // this new one is the only one.
+        removeRestoredFragments(savedInstanceState);
         addFragment(fragment, R.id.myshop_detail_fragment);
         getSupportFragmentManager().beginTransaction().show(fragment).commit();
         

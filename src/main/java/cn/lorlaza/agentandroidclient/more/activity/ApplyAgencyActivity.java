@@ -79,7 +79,9 @@ public class ApplyAgencyActivity extends BaseActivity {
                 personalFragment.setArguments(getIntent().getExtras());
             }
             // Both fragments share the container; which one is visible is decided only by
-            // showFragment.
+            // showFragment. Fragments restored by the system are removed first, so that this
+            // pair is the only one.
+            removeRestoredFragments(savedInstanceState);
             addFragment(personalFragment, R.id.activity_apply_agent_fl);
             addFragment(shopFragment, R.id.activity_apply_agent_fl);
             //代理状态为0或1且店铺状态不是21、22时显示店铺申请，否则显示个人信息
