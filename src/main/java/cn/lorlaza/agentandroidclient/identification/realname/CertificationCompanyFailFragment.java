@@ -101,6 +101,8 @@ public class CertificationCompanyFailFragment extends TakePhotoFragment implemen
      * are never passed to TakePhoto.
      */
     private int ORGANIZATIONCODE = 0, LICENSECODE = 1;
+    // The latest upload of each slot, so that a reply to an earlier pick of that slot is dropped.
+    private int[] uploadSeq = new int[2];
     /**
      * addPhoto sets this before the popup opens, and takeSuccess reads it. Only one pick can be
      * pending, because a later addPhoto changes where the result goes.
@@ -314,11 +316,13 @@ public class CertificationCompanyFailFragment extends TakePhotoFragment implemen
      * @param requestCode 标识 哪一张图片
      */
     private void uploadImage(String parth, final int requestCode) {
+        final int seq = ++uploadSeq[requestCode];
         OKUtil.getInstcance().postUpload(new File(parth), getToken(), this, new JsonCallback<ResUploadBody>() {
             @Override
             public void onSuccess(ResUploadBody resUploadBody, Call call, Response response) {
                 // Any value other than ORGANIZATIONCODE is treated as the license here, while
                 // onError checks both values explicitly.
+                if (seq != uploadSeq[requestCode]) return;
                 if (requestCode == ORGANIZATIONCODE) {
                     pathOne = resUploadBody.getPath();
                     deleteOrganization.setVisibility(View.VISIBLE);
@@ -339,6 +343,7 @@ public class CertificationCompanyFailFragment extends TakePhotoFragment implemen
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 // The stored paths are left as they are; only the state icon shows the failure.
+                if (seq != uploadSeq[requestCode]) return;
                 if (requestCode == ORGANIZATIONCODE) {
                     Glide.with(getActivity()).load(R.mipmap.icon_uplaod_img_fail).into(organizationState);
                 } else if (requestCode == LICENSECODE) {

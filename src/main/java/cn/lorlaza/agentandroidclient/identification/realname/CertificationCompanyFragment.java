@@ -81,6 +81,8 @@ public class CertificationCompanyFragment extends TakePhotoFragment implements V
      */
     private int ORGANIZATIONCODE = 0;
     private int LICENSECODE = 1;
+    // The latest upload of each slot, so that a reply to an earlier pick of that slot is dropped.
+    private int[] uploadSeq = new int[2];
 
     /**
      * Set by addPhoto before the picker opens and read in takeSuccess, so only one pick can be
@@ -373,6 +375,7 @@ public class CertificationCompanyFragment extends TakePhotoFragment implements V
      * the reply arrives.
      */
     private void uploadImage(String imagePath, final int requestCode) {
+        final int seq = ++uploadSeq[requestCode];
         final File file = new File(imagePath);
         OKUtil.getInstcance().postUpload(file, getToken(), this, new JsonCallback<ResUploadBody>() {
             @Override
@@ -384,6 +387,7 @@ public class CertificationCompanyFragment extends TakePhotoFragment implements V
             public void onSuccess(ResUploadBody resUploadBody, Call call, Response response) {
                 // The server path and the delete icon appear only here, once the upload has
                 // succeeded.
+                if (seq != uploadSeq[requestCode]) return;
                 if (requestCode == ORGANIZATIONCODE) {
                     deleteImgOrganization.setVisibility(View.VISIBLE);
                     pathNetOne = resUploadBody.getPath();
@@ -400,6 +404,7 @@ public class CertificationCompanyFragment extends TakePhotoFragment implements V
                 super.onError(call, response, e);
                 // On failure the server path is left as it was, and only the failure icon is
                 // shown.
+                if (seq != uploadSeq[requestCode]) return;
                 if (requestCode == ORGANIZATIONCODE) {
                     Glide.with(getActivity()).load(R.mipmap.icon_uplaod_img_fail).into(upload);
                 } else if (requestCode == LICENSECODE) {

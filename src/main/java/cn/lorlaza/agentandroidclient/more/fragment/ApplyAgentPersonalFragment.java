@@ -302,8 +302,10 @@ public class ApplyAgentPersonalFragment extends TakePhotoFragment implements Tak
     }
 
 
-    private void uploadImage(String imagePath) {
+    private int uploadSeq;
 
+    private void uploadImage(String imagePath) {
+        final int seq = ++uploadSeq;
         OKUtil.getInstcance().postUpload(new File(imagePath), getToken(), ApplyAgentPersonalFragment.this, new JsonCallback<ResUploadBody>() {
             @Override
             public ResUploadBody toResponseBody(String data) {
@@ -312,6 +314,7 @@ public class ApplyAgentPersonalFragment extends TakePhotoFragment implements Tak
 
             @Override
             public void onSuccess(ResUploadBody body, Call call, Response response) {
+                if (seq != uploadSeq) return;
                 path = body.getPath();
                 // The server path stored here is what httpCommit sends as the certificate image.
                 imageEntity.setUploadState(1);
@@ -327,6 +330,7 @@ public class ApplyAgentPersonalFragment extends TakePhotoFragment implements Tak
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (seq != uploadSeq) return;
                 // The path stays empty, so submission is refused, and the reset icon is shown so
                 // the user can pick a new picture.
                 imageEntity.setUploadState(-1);
