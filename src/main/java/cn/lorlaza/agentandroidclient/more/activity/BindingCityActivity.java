@@ -128,8 +128,7 @@ public class BindingCityActivity extends BaseActivity {
             }
         });
         rvProvince.setAdapter(adapterP);
-        // This needs at least one province. onSuccess filters out only a null list, and get(0)
-        // throws on an empty one.
+        // This needs at least one province, which onSuccess makes sure of.
         adapterP.setSelection(0);
         provinceBean = provinceList.getProvinceList().get(0);
         adapterP.notifyItemChanged(0);
@@ -148,7 +147,7 @@ public class BindingCityActivity extends BaseActivity {
             @Override
             public void onSuccess(ResGetProvinceBody resGetProvinceBody, Call call, Response response) {
                 // A response without a list leaves both lists empty and sends no city request.
-                if (resGetProvinceBody.getProvinceList() != null) {
+                if (resGetProvinceBody != null && resGetProvinceBody.getProvinceList() != null && !resGetProvinceBody.getProvinceList().isEmpty()) {
                     provinceList = resGetProvinceBody;
                     setProvinceData();
                 }

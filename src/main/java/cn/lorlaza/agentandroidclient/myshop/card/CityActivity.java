@@ -158,7 +158,7 @@ public class CityActivity extends BaseActivity {
 
             @Override public void onSuccess(ResGetProvinceBody provinceBody, Call call, Response response) {
                 // Without a province list nothing is shown and no city request is made.
-                if (provinceBody.getProvinceList() != null && !provinceBody.getProvinceList().isEmpty()) {
+                if (provinceBody != null && provinceBody.getProvinceList() != null && !provinceBody.getProvinceList().isEmpty()) {
                     provinceList = provinceBody;
                     setProvinceData();
                 }
