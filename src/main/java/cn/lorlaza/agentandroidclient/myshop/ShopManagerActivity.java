@@ -314,13 +314,14 @@ public class ShopManagerActivity extends TakePhotoBaseActivity {
             mSwitch.setChecked(isAuto);
         }
 
+        tvApplySaleP2P.setVisibility(View.GONE);
+        tvApplySaleSM.setVisibility(View.GONE);
         if (resShopInfoBody.getAgentBusinessType() != null && resShopInfoBody.getAgentBusinessType().size() > 0) {
             int size = resShopInfoBody.getAgentBusinessType().size();
             for (int j = 0; j < size; j++) {
                 String tem = resShopInfoBody.getAgentBusinessType().get(j).getKey();
-                // Labels are only ever made visible here. A later refresh never hides one shown
-                // earlier. Key "1" shows the P2P label, "2" the SM label, and other keys are
-                // ignored.
+                // Both labels start hidden on every load. Key "1" shows the P2P label, "2" the SM
+                // label, and other keys are ignored.
                 if (tem.equals("1")) {
                     tvApplySaleP2P.setVisibility(View.VISIBLE);
                 }
@@ -329,16 +330,20 @@ public class ShopManagerActivity extends TakePhotoBaseActivity {
                 }
             }
 
-            // The placeholder type text shows only when neither label is visible. With a null or
-            // empty list it is not touched at all.
+            // The placeholder type text shows only when neither label is visible, and with a
+            // null or empty list.
             if (tvApplySaleP2P.getVisibility() == View.VISIBLE || tvApplySaleSM.getVisibility() == View.VISIBLE) {
                 tvScalsType.setVisibility(View.GONE);
             } else {
                 tvScalsType.setVisibility(View.VISIBLE);
             }
+        } else {
+            tvScalsType.setVisibility(View.VISIBLE);
         }
 
 
+        tvApply2P2P.setVisibility(View.GONE);
+        tvApply2SM.setVisibility(View.GONE);
         if (resShopInfoBody.getAgentBusinessTypeTwo() != null && resShopInfoBody.getAgentBusinessTypeTwo().size() > 0) {
             int size = resShopInfoBody.getAgentBusinessTypeTwo().size();
             for (int j = 0; j < size; j++) {
@@ -356,6 +361,8 @@ public class ShopManagerActivity extends TakePhotoBaseActivity {
             } else {
                 tvApply2Type.setVisibility(View.VISIBLE);
             }
+        } else {
+            tvApply2Type.setVisibility(View.VISIBLE);
         }
 
         tvRealname.setText(resShopInfoBody.getRealName());
