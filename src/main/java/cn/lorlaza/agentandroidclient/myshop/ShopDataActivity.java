@@ -176,8 +176,9 @@ public class ShopDataActivity extends ListBaseActivity {
 
             @Override
             public void onSuccess(ResMyContentListBody body, Call call, Response response) {
-                // A null product list leaves the page count and rows as they were.
-                if (body.getProductList() != null) {
+                // A null product list, or a reply to a request that a later refresh replaced,
+                // leaves the page count and rows as they were.
+                if (body.getProductList() != null && sentBody == requestBody) {
                     setTotalPage(body.getTotalPage());
                     setData(body.getProductList(), isRefresh);
                 }
