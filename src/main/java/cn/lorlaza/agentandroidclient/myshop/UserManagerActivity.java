@@ -194,9 +194,10 @@ public class UserManagerActivity extends ListBaseActivity {
                 @Override
                 public void onSuccess(ResAgentAllRelationBody resAgentAllUsersBody, Call call, Response response) {
 
-                    // With a null client list, the total page count and the shown rows stay as
-                    // they were.
-                    if (resAgentAllUsersBody.getClientList() != null) {
+                    // With a null client list, or a reply to a request that a later refresh or
+                    // mode switch replaced, the total page count and the shown rows stay as they
+                    // were.
+                    if (resAgentAllUsersBody.getClientList() != null && isClient && sentBody == clientRequest) {
 
 
                         setTotalPage(resAgentAllUsersBody.getTotalPage());
@@ -242,7 +243,7 @@ public class UserManagerActivity extends ListBaseActivity {
                 @Override
                 public void onSuccess(ResAgentAllRelationBody resAgentAllUsersBody, Call call, Response response) {
 
-                    if (resAgentAllUsersBody.getClientList() != null) {
+                    if (resAgentAllUsersBody.getClientList() != null && !isClient && sentBody == agentRequest) {
 
                         setTotalPage(resAgentAllUsersBody.getTotalPage());
                         setData(resAgentAllUsersBody.getClientList(), isRefrsh);
