@@ -190,6 +190,8 @@ public class AgentListActivity extends ListBaseActivity{
             }
             @Override
             public void onSuccess(ResAgentListBody resAgentListBody, Call call, Response response) {
+                // A reply to a request that a later refresh replaced is dropped.
+                if (body != requestBody) return;
                 // A response without a list keeps the previous total page count.
                 if (resAgentListBody.getAgentList() != null) {
                     AgentListActivity.this.setTotalPage(resAgentListBody.getTotalPage());

@@ -220,6 +220,8 @@ public class SearchResultActivity extends ListBaseActivity implements View.OnCli
 
             @Override
             public void onSuccess(ResSearchResultBean searchResult, Call call, Response response) {
+                // A reply to a request that a later refresh replaced is dropped.
+                if (sentBody != requestBody) return;
                 if (searchResult.getAgentList() != null && searchResult.getAgentList().size() > 0) {
                     framelayoutSerachResult.setVisibility(View.VISIBLE);
                     framelayoutSerachNothing.setVisibility(View.GONE);

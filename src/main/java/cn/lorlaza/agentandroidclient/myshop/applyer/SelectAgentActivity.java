@@ -181,6 +181,8 @@ public class SelectAgentActivity extends ListBaseActivity {
         OKUtil.getInstcance().postAgentList(sentBody, this, new DialogCallback<ResAgentListBody>(this, !isPull) {
             @Override
             public void onSuccess(ResAgentListBody resAgentListBody, Call call, Response response) {
+                // A reply to a request that a later refresh replaced is dropped.
+                if (sentBody != requestBody) return;
                 // The total page count is updated only when a list came back. initAgents still
                 // runs on a null list, so load-more is closed either way.
                 if (resAgentListBody.getAgentList() != null) {
