@@ -53,7 +53,7 @@ public class PrivateEquityAdapter extends RecyclerView.Adapter<PrivateViewHolder
 
     @Override
     public PrivateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PrivateViewHolder(LayoutInflater.from(context).inflate(R.layout.list_private_small, null));
+        return new PrivateViewHolder(LayoutInflater.from(context).inflate(R.layout.list_private_small, parent, false));
     }
 
     @Override

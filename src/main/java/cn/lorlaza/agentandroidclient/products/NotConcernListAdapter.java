@@ -53,7 +53,7 @@ public class NotConcernListAdapter extends RecyclerView.Adapter<NoConcernListVie
      */
     @Override
     public NoConcernListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new NoConcernListViewHolder(LayoutInflater.from(context).inflate(R.layout.list_er_agent, null));
+        return new NoConcernListViewHolder(LayoutInflater.from(context).inflate(R.layout.list_er_agent, parent, false));
     }
 
     /**

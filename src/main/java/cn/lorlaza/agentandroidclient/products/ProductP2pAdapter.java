@@ -30,9 +30,8 @@ public class ProductP2pAdapter extends RecyclerView.Adapter<P2pViewHolder> {
 
     @Override
     public P2pViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the layout_* attributes on the root of list_p2p are not
-        // applied.
-        return new P2pViewHolder(LayoutInflater.from(context).inflate(R.layout.list_p2p, null));
+        // The parent is given without attaching, so the layout_ attributes on the root of list_p2p are applied.
+        return new P2pViewHolder(LayoutInflater.from(context).inflate(R.layout.list_p2p, parent, false));
     }
 
     @Override
