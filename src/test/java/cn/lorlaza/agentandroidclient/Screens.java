@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +24,8 @@ import java.util.ArrayList;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
 
 /** What the tests and the launcher do as a user: wait for the app, follow its Intents, read and save screens. */
 public final class Screens {
@@ -54,6 +58,19 @@ public final class Screens {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** Does a step while the server can't be reached, and waits until the app has had every answer. */
+    public static void unreachable(Runnable step) {
+        String host = System.getProperty("okgo.host");
+        System.setProperty("okgo.host", "http://127.0.0.1:1");
+        try {
+            step.run();
+            Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+            waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        } finally {
+            System.setProperty("okgo.host", host);
         }
     }
 

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +59,20 @@ public class ShellJobTest extends JobBase {
         assertEquals(64 * 1024, apk.length());
         assertFalse(dialog.isShowing());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aFailedDownloadOffersTheUpdateAgain() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        withUpdate("1.0.0.6", "1");
+        UpdateAppDialog dialog = updateDialog();
+        Screens.unreachable(() -> dialog.findViewById(R.id.dialog_update_tv_enter).performClick());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_update_ll_content).getVisibility());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.dialog_update_ll_progress).getVisibility());
+        dialog.findViewById(R.id.dialog_update_tv_enter).performClick();
+        File apk = new File(Environment.getExternalStorageDirectory(), "hzagent/download/1.0.0.6.apk");
+        assertEquals(apk.getAbsolutePath(), Screens.nextIntent().getData().getPath());
+        assertEquals(64 * 1024, apk.length());
     }
 
     @Test
@@ -127,6 +143,18 @@ public class ShellJobTest extends JobBase {
         assertEquals(title, ((TextView) web.findViewById(R.id.title_title)).getText().toString());
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith(path));
         assertNull(shadowOf(page).getJavascriptInterface("nativeObject"));
+    }
+
+    @Test
+    public void recreatedWithSavedStateTheMainScreenHoldsOneSetOfTabs() {
+        logIn("13900000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        networkIdle();
+        controller.recreate();
+        networkIdle();
+        int tabs = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) if (f.getId() == R.id.main_content) tabs++;
+        assertEquals(4, tabs);
     }
 
     @Test

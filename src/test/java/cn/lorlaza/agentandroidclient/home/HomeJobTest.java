@@ -84,7 +84,7 @@ public class HomeJobTest extends JobBase {
                 .contains("您还不是面包客哦！成为面包客后才能查看此活动。"));
     }
 
-    /** Job 18: sort by followers both ways, the next page, a shop, and a call to its agent. */
+    /** Job 18: sort by followers both ways, the next page (asked again after a failure), a shop, and a call to its agent. */
     @Test
     public void agentListSortsAndPagesAndOpensAShopWhoseAgentCanBeCalled() {
         moreAgents(true);
@@ -97,7 +97,8 @@ public class HomeJobTest extends JobBase {
             tap(list.findViewById(R.id.er_agent_list_people));
             Screens.waitUntil(() -> rv.getChildCount() > 0 && "测试员0".equals(row(rv, 0).get(0)));
             assertEquals(11, rv.getAdapter().getItemCount());
-            rv.scrollToPosition(10);
+            Screens.unreachable(() -> rv.scrollToPosition(10));
+            rv.getAdapter().notifyItemChanged(10);
             Screens.settle();
             Screens.waitUntil(() -> rv.getAdapter().getItemCount() == 11 && "老王".equals(row(rv, 10).get(0)));
             tap(rv.findViewHolderForAdapterPosition(10).itemView);
@@ -117,7 +118,7 @@ public class HomeJobTest extends JobBase {
         assertEquals("tel:13900000001", dial.getData().toString());
     }
 
-    /** Job 19: an empty keyword, shops, agents and both, and a found shop. */
+    /** Job 19: an empty keyword, shops, agents (by nickname or real name) and both, and a found shop. */
     @Test
     public void searchFindsShopsOrAgentsOrBothAndOpensAShop() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -133,6 +134,10 @@ public class HomeJobTest extends JobBase {
         RecyclerView rv = agents.findViewById(R.id.search_result_data_rv);
         assertEquals(Arrays.asList("小李", "店铺:  小李财富小站"), row(rv, 0).subList(0, 2));
         assertEquals(1, rv.getAdapter().getItemCount());
+        keyword.setText("王建国");
+        tap(search.findViewById(R.id.activity_search_tv_agent));
+        RecyclerView byRealName = Screens.openNext(SearchResultActivity.class).findViewById(R.id.search_result_data_rv);
+        assertEquals(Arrays.asList("老王", "店铺:  老王理财店"), row(byRealName, 0).subList(0, 2));
 
         keyword.setText("财");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -185,7 +185,14 @@ public class CertificationJobTest extends JobBase {
         phone = certified("13700001402", "2");
         click(openRaise().findViewById(R.id.activity_personal_info_investor));
         inv = next(InvestorActivity.class);
-        pick(inv, R.id.invester_company_lv, "net1.png", "net2.png");
+        AdapterView<?> grid = inv.findViewById(R.id.invester_company_lv);
+        pick(inv, R.id.invester_company_lv, "net0.png");
+        choose(inv, R.id.invester_company_lv, "net1.png", "net2.png");
+        grid.getChildAt(0).findViewById(R.id.list_investor_iv_uplaod2).performClick(); // net0, while the others upload
+        quiet();
+        assertEquals(3, grid.getCount());
+        assertTrue(grid.getChildAt(0).findViewById(R.id.list_investor_iv_uplaod2).isShown());
+        assertTrue(grid.getChildAt(2).findViewById(R.id.list_investor_iv_add).isShown());
         click(inv.findViewById(R.id.invester_company_btn));
         assertTrue(inv.isFinishing());
         assertEquals("0|2", server.user(phone).invStatus + "|" + server.user(phone).netAssetPics.size());
@@ -299,7 +306,7 @@ public class CertificationJobTest extends JobBase {
         assertEquals("noRealname", Screens.nextIntent().getStringExtra("realNameStatus"));
     }
 
-    /** Investor and risk steps wait for the earlier ones; the investor form needs its photos, the test every answer. */
+    /** Investor and risk steps wait for the earlier ones; the investor form needs its photos, the test every answer (a changed one counts once). */
     @Test
     public void investorAndRiskStepsCheckWhatComesFirst() {
         String phone = user("13700001801");
@@ -324,6 +331,16 @@ public class CertificationJobTest extends JobBase {
         click(raise.findViewById(R.id.activity_personal_info_risk));
         CertificationProcessActivity risk = next(CertificationProcessActivity.class);
         answer(risk, 1, 1, 1, 1, 1, 1, 1, 1, 1);
+        assertEquals("您的题目没有答完，请继续答题", ShadowToast.getTextOfLatestToast());
+        assertEquals("-1", server.user(phone).risk);
+
+        phone = certified("13700001802", "2");
+        server.user(phone).invStatus = "0";
+        click(openRaise().findViewById(R.id.activity_personal_info_risk));
+        risk = next(CertificationProcessActivity.class);
+        ListView questions = risk.findViewById(R.id.listView);
+        for (int i = 0; i < 19; i++) row(questions, 0).findViewById(i % 2 == 0 ? R.id.img_one : R.id.img_four).performClick();
+        click(row(questions, questions.getCount() - 1).findViewById(R.id.btn_next));
         assertEquals("您的题目没有答完，请继续答题", ShadowToast.getTextOfLatestToast());
         assertEquals("-1", server.user(phone).risk);
     }
@@ -394,6 +411,12 @@ public class CertificationJobTest extends JobBase {
      * answers the pick Intent with small image files.
      */
     private static void pick(Activity a, int slot, String... names) {
+        choose(a, slot, names);
+        quiet();
+    }
+
+    /** Picks as pick does, without waiting for the uploads that the pick starts. */
+    private static void choose(Activity a, int slot, String... names) {
         // A device's media store takes the path that the forms insert; Robolectric's refuses _data.
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             public boolean onCreate() { return true; }
@@ -424,7 +447,6 @@ public class CertificationJobTest extends JobBase {
             }
         }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, data);
-        quiet();
     }
 
     /** Ticks answer k (1-5) of each question in the questionnaire shown, then taps its submit button. */

@@ -167,6 +167,7 @@ public class AccountJobTest extends JobBase {
         assertEquals("138****2080", text(modify, R.id.et_phone));
         code = smsCode(modify, R.id.tv_send, phone);
         type(modify, R.id.et_number, code);
+        click(modify, R.id.btn_confirm, "密码输入错误");
         type(modify, R.id.et_new_pwd, "abc789");
         type(modify, R.id.et_confirm_pwd, "abc788");
         click(modify, R.id.btn_confirm, "密码输入错误");

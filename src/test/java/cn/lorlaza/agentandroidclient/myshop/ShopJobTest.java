@@ -117,7 +117,7 @@ public class ShopJobTest extends JobBase {
         Screens.waitUntil(() -> fragment(main, AgentCenterFragment.class) != null && Screens.texts(main).contains("赵一的店"));
     }
 
-    /** Job 31: ShopManager edits the avatar, name, QQ and introduction (review and once-a-day statuses) and the auto-listing switch. */
+    /** Job 31: ShopManager edits the avatar (after a failed upload), name, QQ and introduction (review and once-a-day statuses) and the auto-listing switch. */
     @Test
     public void manageTheShop() {
         StubServer.User u = agent("13800016031", "钱二小店", "1");
@@ -127,6 +127,9 @@ public class ShopJobTest extends JobBase {
         ShopManagerActivity m = Screens.openNext(ShopManagerActivity.class);
         shows(m, R.id.shopm_tv_shop_name, "钱二小店");
 
+        Screens.unreachable(() -> pickPhoto(m, m.findViewById(R.id.shopm_iv_photo)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", u.shop.newHead);
         pickPhoto(m, m.findViewById(R.id.shopm_iv_photo));
         Screens.waitUntil(() -> "提交成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(u.shop.newHead.startsWith(server.baseUrl() + "/mobile/upload/"));

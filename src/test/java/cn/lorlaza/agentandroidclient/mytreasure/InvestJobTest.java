@@ -2,6 +2,7 @@ package cn.lorlaza.agentandroidclient.mytreasure;
 
 import static cn.lorlaza.agentandroidclient.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import cn.lorlaza.agentandroidclient.R;
 import cn.lorlaza.agentandroidclient.Screens;
 import cn.lorlaza.agentandroidclient.activity.MainActivity;
 import cn.lorlaza.agentandroidclient.identification.CertificationProcessActivity;
+import cn.lorlaza.agentandroidclient.identification.realname.CertificationActivity;
 import cn.lorlaza.agentandroidclient.more.activity.AreaActivity;
 import cn.lorlaza.agentandroidclient.more.activity.BindCommissionCardActivity;
 import cn.lorlaza.agentandroidclient.more.activity.BindCommissionCardSuccessActivity;
@@ -272,6 +275,21 @@ public class InvestJobTest extends JobBase {
         assertEquals(o.id, Screens.openNext(PrivateOrdersDetailActivity.class).getIntent().getStringExtra("orderId"));
     }
 
+    /** A refused real name sends the buyer to the certification screen, whose tabs can be tapped there. */
+    @Test
+    public void aRefusedRealNameOpensTheCertificationScreen() {
+        StubServer.User u = investor("13700000030", "2003");
+        u.rnStatus = "2";
+        u.isCon = "Y";
+        ProductDetailActivity detail = fund();
+        ((CheckBox) detail.findViewById(R.id.cb_consent)).setChecked(true);
+        click(detail, R.id.activity_product_detail_tv_immediately);
+        CertificationActivity cert = Screens.openNext(CertificationActivity.class);
+        assertEquals("personalFail", cert.getIntent().getStringExtra("realNameStatus"));
+        tap(cert.findViewById(R.id.activity_certification_rb_company));
+        assertTrue(((RadioButton) cert.findViewById(R.id.activity_certification_rb_company)).isChecked());
+    }
+
     /** Job 27: the "me" tab shows the server's totals and the user's orders by tab, each opening its detail. */
     @Test
     public void showsMyAssetsAndOrderLists() {
@@ -331,6 +349,9 @@ public class InvestJobTest extends JobBase {
         clickRow(main, R.id.fragment_p2p_small_rv, 0);
         P2pOrdersDetailActivity detail = Screens.openNext(P2pOrdersDetailActivity.class);
         assertEquals("继续咨询", text(detail, R.id.activity_ordersDetail_pay));
+        assertFalse(shown(detail, R.id.activity_ordersDetail_agreement2));
+        tap(detail.findViewById(R.id.activity_ordersDetail_agreement1));
+        assertEquals("借款协议", Screens.nextIntent().getStringExtra("title"));
         click(detail, R.id.activity_ordersDetail_pay);
         String again = page(Screens.openNext(PayUrlActivity.class));
         assertTrue(again, again.contains("订单已支付") && again.contains("出借金额：2000.00元"));

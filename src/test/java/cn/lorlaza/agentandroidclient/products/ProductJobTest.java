@@ -32,6 +32,7 @@ import cn.lorlaza.agentandroidclient.mytreasure.ProjectDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -225,6 +226,28 @@ public class ProductJobTest extends JobBase {
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("阿强私募馆"));
         tap(dialog.findViewById(R.id.dialog_pm_tv_left));
         assertEquals("2003", server.user(other).follow);
+    }
+
+    /** A project opened with no agent: the follow in its sellers' list reloads it with the followed agent's shop. */
+    @Test
+    public void aFollowFromAProjectShowsTheFollowedShop() {
+        String phone = "13800001417";
+        logIn(phone);
+        ProjectDetailActivity project = Screens.open(ProjectDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class).putExtra("productId", "101"));
+        TextView shopName = project.findViewById(R.id.activity_project_detail_tv_shopName);
+        assertEquals("", shopName.getText().toString());
+        ((TextView) project.findViewById(R.id.activity_project_detail_et_lendMoney)).setText("1000");
+        tap(project.findViewById(R.id.btn_immediately));
+        NotConcernListActivity sellers = Screens.openNext(NotConcernListActivity.class);
+        RecyclerView rv = sellers.findViewById(R.id.rv);
+        Screens.waitUntil(() -> rv.getChildCount() > 0);
+        View laoWang = null;
+        for (int i = 0; i < rv.getChildCount(); i++) if (Screens.texts(rv.getChildAt(i)).contains("老王")) laoWang = rv.getChildAt(i);
+        tap(laoWang.findViewById(R.id.list_agent_tv_attention_flag));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pm_tv_left));
+        assertEquals("2001", server.user(phone).follow);
+        Screens.waitUntil(() -> "老王理财店".equals(shopName.getText().toString()));
     }
 
     private static String first(RecyclerView rv) {
