@@ -40,7 +40,7 @@ import java.io.File;
 
 import okhttp3.Dispatcher;
 
-/** Job 3 (update), job 39 (static pages) and the back-twice exit of job 2. */
+/** The update, the static pages and the back-twice exit. */
 public class ShellJobTest extends JobBase {
 
     @Test

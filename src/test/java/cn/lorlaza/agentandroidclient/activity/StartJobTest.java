@@ -14,7 +14,7 @@ import cn.lorlaza.agentandroidclient.utils.SharedpUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1 and 2: the first launch shows the guide, then the main tabs; a later launch goes straight to them. */
+/** The first launch shows the guide, then the main tabs; a later launch goes straight to them. */
 public class StartJobTest extends JobBase {
 
     @Test

@@ -39,10 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 4, 18, 19 and 20: the home page, the agents and their shops, search, and follow. */
+/** The home page, the agents and their shops, search, and follow. */
 public class HomeJobTest extends JobBase {
 
-    /** Job 4: banner, recommended agents, teasers, refresh and "more", logged out and then as a follower. */
+    /** Banner, recommended agents, teasers, refresh and "more", logged out and then as a follower. */
     @Test
     public void homeShowsTheServersBannerAgentsAndProductsAndRefreshes() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -84,7 +84,7 @@ public class HomeJobTest extends JobBase {
                 .contains("您还不是面包客哦！成为面包客后才能查看此活动。"));
     }
 
-    /** Job 18: sort by followers both ways, the next page (asked again after a failure), a shop, and a call to its agent. */
+    /** Sort by followers both ways, the next page (asked again after a failure), a shop, and a call to its agent. */
     @Test
     public void agentListSortsAndPagesAndOpensAShopWhoseAgentCanBeCalled() {
         moreAgents(true);
@@ -118,7 +118,7 @@ public class HomeJobTest extends JobBase {
         assertEquals("tel:13900000001", dial.getData().toString());
     }
 
-    /** Job 19: an empty keyword, shops, agents (by nickname or real name) and both, and a found shop. */
+    /** An empty keyword, shops, agents (by nickname or real name) and both, and a found shop. */
     @Test
     public void searchFindsShopsOrAgentsOrBothAndOpensAShop() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -153,7 +153,7 @@ public class HomeJobTest extends JobBase {
         Screens.waitUntil(() -> Screens.texts(shop).contains("店主:  小李"));
     }
 
-    /** Job 20: follow from the agent list (first logged out); the products tab and the list then show it. */
+    /** Follow from the agent list (first logged out); the products tab and the list then show it. */
     @Test
     public void followFromTheAgentListShowsThatShopInTheProductsTab() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

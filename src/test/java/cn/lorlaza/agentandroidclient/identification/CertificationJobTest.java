@@ -57,10 +57,10 @@ import com.lzy.okgo.OkGo;
 import okhttp3.Dispatcher;
 import stubserver.StubServer;
 
-/** Jobs 11-16: real-name, investor and risk certification, and the investor confirmation letter. */
+/** Real-name, investor and risk certification, and the investor confirmation letter. */
 public class CertificationJobTest extends JobBase {
 
-    /** Job 11: MyCenter → personal real-name with name, ID and SMS code; MyCenter then shows the server's status. */
+    /** MyCenter → personal real-name with name, ID and SMS code; MyCenter then shows the server's status. */
     @Test
     public void personalRealNameIsSubmittedAndMyCenterShowsTheReview() {
         String phone = user("13700001101");
@@ -91,7 +91,7 @@ public class CertificationJobTest extends JobBase {
                 .contains("姓名：张三\n身份证号：110105199003071234"));
     }
 
-    /** Job 12: the company tab: name, licence number, licence and org-code photos uploaded, SMS code. */
+    /** The company tab: name, licence number, licence and org-code photos uploaded, SMS code. */
     @Test
     public void companyRealNameUploadsBothPhotosAndIsSubmitted() {
         String phone = user("13700001201");
@@ -112,7 +112,7 @@ public class CertificationJobTest extends JobBase {
         assertTrue(u.enterprisePic.endsWith("licence.png") && u.orgPic.endsWith("org.png"));
     }
 
-    /** Job 13: each server status shows its screen; a refused one is resubmitted (personal prefilled). */
+    /** Each server status shows its screen; a refused one is resubmitted (personal prefilled). */
     @Test
     public void statusScreensFollowTheServerAndARefusedOneIsResubmitted() {
         String phone = user("13700001301");
@@ -157,7 +157,7 @@ public class CertificationJobTest extends JobBase {
         assertEquals("91110105MA00000002", text(cert, R.id.tv_businessLicense));
     }
 
-    /** Job 14: MyCenter → RaisePersonalInfo → Investor: a person's ID and asset or income proofs, a company's net-asset proofs. */
+    /** MyCenter → RaisePersonalInfo → Investor: a person's ID and asset or income proofs, a company's net-asset proofs. */
     @Test
     public void investorProofsAreUploadedAndTheServersStatusShows() {
         String phone = certified("13700001401", "1");
@@ -202,7 +202,7 @@ public class CertificationJobTest extends JobBase {
         assertEquals(2, ((AdapterView<?>) inv.findViewById(R.id.invester_company_c_lv)).getCount());
     }
 
-    /** Job 15: RaisePersonalInfo → the risk test; the level computed from the answers is stored and shown; a redo changes it. */
+    /** RaisePersonalInfo → the risk test; the level computed from the answers is stored and shown; a redo changes it. */
     @Test
     public void riskTestStoresTheComputedLevelAndARedoChangesIt() {
         String phone = certified("13700001501", "1");
@@ -237,7 +237,7 @@ public class CertificationJobTest extends JobBase {
         assertEquals("积极型", text(risk, R.id.risk_mode));
     }
 
-    /** Job 16: the home page's or the PE list's link → RegisterState → confirm: isCon is stored and the PE list shows its products. */
+    /** The home page's or the PE list's link → RegisterState → confirm: isCon is stored and the PE list shows its products. */
     @Test
     public void confirmationLetterUnlocksThePrivateEquityList() {
         String phone = user("13700001601");

@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * Job 38: push. The device's registration with the server after registration and after login is checked where
- * those jobs run (AccountJobTest, jobs 6 and 5); here an opened notification reaches the receiver and the main tabs.
+ * Push. The device's registration with the server after registration and after login is checked where
+ * those jobs run (AccountJobTest); here an opened notification reaches the receiver and the main tabs.
  */
 public class PushJobTest extends JobBase {
 

@@ -41,10 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 12, jobs 5-10: register, log in, forgotten and changed password, change phone, personal centre, log out. */
+/** Register, log in, forgotten and changed password, change phone, personal centre, log out. */
 public class AccountJobTest extends JobBase {
 
-    /** Job 6: Me tab → Login (new phone) → Register (code 10216, agreement) → token, main tabs, Me tab, push id. */
+    /** Me tab → Login (new phone) → Register (code 10216, agreement) → token, main tabs, Me tab, push id. */
     @Test
     public void registerANewPhone() {
         final String phone = "13800012060";
@@ -85,7 +85,7 @@ public class AccountJobTest extends JobBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 5: Login → PwdSend; a wrong password shows the server's message; an agent goes to the main tabs (the device registered for push), a user who follows nobody back where he was. */
+    /** Login → PwdSend; a wrong password shows the server's message; an agent goes to the main tabs (the device registered for push), a user who follows nobody back where he was. */
     @Test
     public void logInRoutesByTheUsersInfo() {
         PwdSendActivity pwd = passwordScreen("13900000002");
@@ -111,7 +111,7 @@ public class AccountJobTest extends JobBase {
         assertEquals(phone, SharedpUtil.get(pwd2, SharedpUtil.TableName.user, "phone", ""));
     }
 
-    /** Job 7: PwdSend → PwdForget (code 10217, new password) → Login; the new password logs in, the old one no longer. */
+    /** PwdSend → PwdForget (code 10217, new password) → Login; the new password logs in, the old one no longer. */
     @Test
     public void resetAForgottenPassword() {
         final String phone = "13800012070";
@@ -140,7 +140,7 @@ public class AccountJobTest extends JobBase {
         Screens.waitUntil(() -> App.getApplication().getToken() != null);
     }
 
-    /** Job 8: More header → MyCenter → ResetPassword (code, new password) → Login; PwdModify (manifest) does the same. */
+    /** More header → MyCenter → ResetPassword (code, new password) → Login; PwdModify (manifest) does the same. */
     @Test
     public void changeThePasswordWhileLoggedIn() {
         final String phone = "13800012080";
@@ -177,7 +177,7 @@ public class AccountJobTest extends JobBase {
         assertEquals("abc789", server.user(phone).password);
     }
 
-    /** Job 9: MyCenter → UpdatePhone: current phone (10219) → new phone (10230) → success → Main; the new phone logs in. */
+    /** MyCenter → UpdatePhone: current phone (10219) → new phone (10230) → success → Main; the new phone logs in. */
     @Test
     public void changeThePhone() {
         final String phone = "13800012090", newPhone = "13800012091";
@@ -209,7 +209,7 @@ public class AccountJobTest extends JobBase {
         Screens.waitUntil(() -> App.getApplication().getToken() != null);
     }
 
-    /** Job 10: MyCenter shows the server's real-name status; CollectPersonalInfo shows the masked mobile and card. */
+    /** MyCenter shows the server's real-name status; CollectPersonalInfo shows the masked mobile and card. */
     @Test
     public void personalCentreAndP2pInfo() {
         logInWithPhone("13900000003");
@@ -237,7 +237,7 @@ public class AccountJobTest extends JobBase {
         assertEquals("6222***********3445", text(info, R.id.card_tv_bank));
     }
 
-    /** Job 10: MyCenter → logout → data cleared, main tabs; Me asks to log in; the old token answers 9999, which opens Login. */
+    /** MyCenter → logout → data cleared, main tabs; Me asks to log in; the old token answers 9999, which opens Login. */
     @Test
     public void logOut() {
         String token = logInWithPhone("13800012101");

@@ -54,10 +54,10 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 16, jobs 30-37: become an agent, run the shop, its products, users, data, commissions, card and 2nd-level applications. */
+/** Become an agent, run the shop, its products, users, data, commissions, card and 2nd-level applications. */
 public class ShopJobTest extends JobBase {
 
-    /** Job 30: More's "apply agent" → personal step (type 2 needs the certificate) → shop step → review; the server's statuses drive More and the products tab. */
+    /** More's "apply agent" → personal step (type 2 needs the certificate) → shop step → review; the server's statuses drive More and the products tab. */
     @Test
     public void applyAgentAndOpenAShop() {
         String phone = "13800016030";
@@ -117,7 +117,7 @@ public class ShopJobTest extends JobBase {
         Screens.waitUntil(() -> fragment(main, AgentCenterFragment.class) != null && Screens.texts(main).contains("赵一的店"));
     }
 
-    /** Job 31: ShopManager edits the avatar (after a failed upload), name, QQ and introduction (review and once-a-day statuses) and the auto-listing switch. */
+    /** ShopManager edits the avatar (after a failed upload), name, QQ and introduction (review and once-a-day statuses) and the auto-listing switch. */
     @Test
     public void manageTheShop() {
         StubServer.User u = agent("13800016031", "钱二小店", "1");
@@ -175,7 +175,7 @@ public class ShopJobTest extends JobBase {
         Screens.waitUntil(() -> "32".equals(u.shop.autoUp) && !((Switch) m.findViewById(R.id.shopm_switch_setting)).isChecked());
     }
 
-    /** Job 32: ProductManager's type and status tabs; unlisting and listing move a product between tabs and the shop's customer list; the rates dialog. */
+    /** ProductManager's type and status tabs; unlisting and listing move a product between tabs and the shop's customer list; the rates dialog. */
     @Test
     public void listAndUnlistShopProducts() {
         StubServer.User u = agent("13800016032", "孙三小店", "1", "2");
@@ -219,7 +219,7 @@ public class ShopJobTest extends JobBase {
         assertFalse(rows(rv).contains("下架"));
     }
 
-    /** Job 33: UserManager's customers and 2nd/3rd-level agents; ShopData's totals and sales by type. */
+    /** UserManager's customers and 2nd/3rd-level agents; ShopData's totals and sales by type. */
     @Test
     public void shopUsersAndData() {
         StubServer.User b = agent("13800016133", "周二级店", "1");
@@ -258,7 +258,7 @@ public class ShopJobTest extends JobBase {
         assertFalse(rows(sales).contains("车贷宝-90天"));
     }
 
-    /** Job 34: Commission2's totals, the unsettled and settled lists (paged) and the rules page. */
+    /** Commission2's totals, the unsettled and settled lists (paged) and the rules page. */
     @Test
     public void commissionsByTypeWithPaging() {
         logIn("13800016034");
@@ -279,7 +279,7 @@ public class ShopJobTest extends JobBase {
         assertTrue(Screens.nextIntent().getStringExtra("url").endsWith("/mobile/h5/skip/commission.htm"));
     }
 
-    /** Job 35: CardActivity with the bank and city pickers (pinyin search) and code 10229 binds the card; MyCard shows it masked. */
+    /** CardActivity with the bank and city pickers (pinyin search) and code 10229 binds the card; MyCard shows it masked. */
     @Test
     public void bindTheCommissionCard() {
         StubServer.User u = agent("13800016035", "郑五小店", "1");
@@ -330,7 +330,7 @@ public class ShopJobTest extends JobBase {
         assertEquals("6225********4567", text(mine, R.id.mycard_tv_idno));
     }
 
-    /** Jobs 36 and 37: two 2nd-level applications to another agent (type, agent, reason); that agent refuses one and agrees to the other; the applicant's list shows the answers. */
+    /** Two 2nd-level applications to another agent (type, agent, reason); that agent refuses one and agrees to the other; the applicant's list shows the answers. */
     @Test
     public void applyForSecondLevelAndAnswer() {
         StubServer.User parent = agent("13800016136", "冯一级店", "1", "2");

@@ -57,7 +57,7 @@ import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
-/** Issue 15, jobs 23-29: P2P invest and account, recharge, PE buy, my assets and orders, PE order actions. */
+/** P2P invest and account, recharge, PE buy, my assets and orders, PE order actions. */
 @Config(shadows = PostingWebView.class)
 public class InvestJobTest extends JobBase {
 
@@ -67,7 +67,7 @@ public class InvestJobTest extends JobBase {
         Screens.settle();
     }
 
-    /** Job 23: from the followed shop's P2P list to the project, its pages, the amount checks and an order. */
+    /** From the followed shop's P2P list to the project, its pages, the amount checks and an order. */
     @Test
     public void investsInAP2pProjectFromTheList() {
         StubServer.User u = investor("13700000023", "2002");
@@ -161,7 +161,7 @@ public class InvestJobTest extends JobBase {
         for (StubServer.Order o : server.orders()) if (o.userId.equals(other.id)) server.setOrderStatus(o.id, "po050");
     }
 
-    /** Job 24: 110 opens the account: contact info, card form with bank and area pickers, SMS code; then the next order goes on. */
+    /** 110 opens the account: contact info, card form with bank and area pickers, SMS code; then the next order goes on. */
     @Test
     public void opensTheP2pAccountAndBindsACard() {
         StubServer.User u = investor("13700000024", "2002");
@@ -192,7 +192,7 @@ public class InvestJobTest extends JobBase {
         assertEquals("1000.00", Screens.nextIntent().getStringExtra("CashAmount"));
     }
 
-    /** Job 25: 120 recharges on the account page, whose bridge opens the balance page; the next order is paid. */
+    /** 120 recharges on the account page, whose bridge opens the balance page; the next order is paid. */
     @Test
     public void rechargesTheP2pAccountAndShowsItsBalance() {
         StubServer.User u = investor("13700000025", "2002");
@@ -217,7 +217,7 @@ public class InvestJobTest extends JobBase {
         assertEquals(0, u.balance, 0.01);
     }
 
-    /** Job 26: a PE product bought through the certification chain, then paid once every check passes. */
+    /** A PE product bought through the certification chain, then paid once every check passes. */
     @Test
     public void buysAPrivateEquityProductThroughTheCertificationChain() {
         StubServer.User u = investor("13700000026", "2003");
@@ -245,7 +245,7 @@ public class InvestJobTest extends JobBase {
         assertEquals("0", u.rnStatus);
         assertEquals("合格投资人认证", text(process, R.id.title_title));
         server.reviewRealName(u.phone, true, "");
-        u.invStatus = "0"; // the investor step (job 14) was submitted and waits for review
+        u.invStatus = "0"; // the investor step was submitted and waits for review
 
         click(detail, R.id.activity_product_detail_tv_immediately);
         process = Screens.openNext(CertificationProcessActivity.class);
@@ -290,7 +290,7 @@ public class InvestJobTest extends JobBase {
         assertTrue(((RadioButton) cert.findViewById(R.id.activity_certification_rb_company)).isChecked());
     }
 
-    /** Job 27: the "me" tab shows the server's totals and the user's orders by tab, each opening its detail. */
+    /** The "me" tab shows the server's totals and the user's orders by tab, each opening its detail. */
     @Test
     public void showsMyAssetsAndOrderLists() {
         StubServer.User u = investor("13700000027", "2002");
@@ -330,7 +330,7 @@ public class InvestJobTest extends JobBase {
         Screens.openNext(AssetDetailActivity.class);
     }
 
-    /** Job 28: a pending P2P order continues to its pay page; a settled one opens the balance; both open the project. */
+    /** A pending P2P order continues to its pay page; a settled one opens the balance; both open the project. */
     @Test
     public void continuesAP2pOrderFromItsDetail() {
         StubServer.User u = investor("13700000028", "2002");
@@ -367,7 +367,7 @@ public class InvestJobTest extends JobBase {
         assertTrue(page(Screens.openNext(BigFinanceBalanceActivity.class)).contains("账户余额：7000.00元"));
     }
 
-    /** Job 29: PE orders paid and cancelled from the list, cancelled then refunded from the detail, cancelled from the detail. */
+    /** PE orders paid and cancelled from the list, cancelled then refunded from the detail, cancelled from the detail. */
     @Test
     public void cancelsRefundsAndPaysPrivateEquityOrders() {
         StubServer.User u = investor("13700000029", "2003");

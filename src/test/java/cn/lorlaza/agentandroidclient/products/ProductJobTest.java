@@ -42,11 +42,11 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs 17, 21 and 22: the product centre, shop sharing and securities; and the follow in the buy flow (job 20). */
+/** The product centre, shop sharing and securities; and the follow in the buy flow. */
 @Config(shadows = PostingWebView.class)
 public class ProductJobTest extends JobBase {
 
-    /** Job 17: the products tab lists P2P and private-equity products, sorts them, pages and opens them. */
+    /** The products tab lists P2P and private-equity products, sorts them, pages and opens them. */
     @Test
     public void productCentreListsSortsPagesAndOpensProducts() {
         String phone = "13800001411";
@@ -120,7 +120,7 @@ public class ProductJobTest extends JobBase {
         assertEquals(View.GONE, unsigned.findViewById(R.id.bga).getVisibility());
     }
 
-    /** Job 21: a shop's share icon (first logged out) opens the board with the server's share info; a platform reports back. */
+    /** A shop's share icon (first logged out) opens the board with the server's share info; a platform reports back. */
     @Test
     public void shopShareOpensTheBoardAndThePlatformReports() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -142,7 +142,7 @@ public class ProductJobTest extends JobBase {
         assertEquals(" 分享成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 22: the agent authorises his shop through the server's URL; a follower then opens an account through it. */
+    /** The agent authorises his shop through the server's URL; a follower then opens an account through it. */
     @Test
     public void shopAuthorisationThenAccountOpeningThroughTheServersUrls() {
         server.user("13900000001").securities = "0";
