@@ -195,6 +195,7 @@ public class AccountJobTest extends JobBase {
         View fresh = fragment(update, NewPhoneFragment.class).getView();
         type(fresh, R.id.et_newPhone, newPhone);
         type(fresh, R.id.et_verificationCode, smsCode(fresh, R.id.btn_obtainCode, newPhone));
+        assertFalse(fresh.findViewById(R.id.btn_obtainCode).isEnabled()); // counting down
         fresh.findViewById(R.id.btn_confirm).performClick();
         Screens.waitUntil(() -> fragment(update, UpdatePhoneSuccessFragment.class) != null);
         assertNull(server.user(phone));

@@ -135,6 +135,11 @@ public class NewPhoneFragment extends BaseFragment {
             public void onSuccess(ResSendMsgBody resSendMsgBody, Call call, Response response) {
                 timeBtn.setBackgroundResource(R.drawable.shape_timebtn_seltct);
                 timeBtn.setTextColor(Color.WHITE);
+                // The tap cleared the button's flag; a sent code sets it again and starts the countdown.
+                if (resSendMsgBody.isFlag()) {
+                    timeBtn.setFlag(true);
+                    timeBtn.startBtn();//开始倒计时
+                }
                 // The server's description text is shown to the user as is.
                 ToastUtil.showShort(getActivity(), resSendMsgBody.getDes());
             }
