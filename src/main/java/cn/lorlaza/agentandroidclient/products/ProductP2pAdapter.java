@@ -49,6 +49,17 @@ public class ProductP2pAdapter extends RecyclerView.Adapter<P2pViewHolder> {
             holder.tvLendYear.setTextColor(Color.parseColor("#b3b3b3"));
             holder.llBg.setBackgroundResource(R.mipmap.bg_p2p_full);
             holder.state.setVisibility(View.VISIBLE);
+        } else {
+            // A recycled holder may come from a full row, so an open row sets its own look again.
+            holder.name.setTextColor(Color.parseColor("#333333"));
+            holder.rete.setTextColor(Color.parseColor("#1ebfe5"));
+            holder.value1.setTextColor(Color.parseColor("#333333"));
+            holder.vlaue2.setTextColor(Color.parseColor("#333333"));
+            holder.vlaue3.setTextColor(Color.parseColor("#333333"));
+            holder.trait.setTextColor(Color.parseColor("#7a7a7a"));
+            holder.tvLendYear.setTextColor(Color.parseColor("#333333"));
+            holder.llBg.setBackgroundResource(R.mipmap.icon_product_decoration);
+            holder.state.setVisibility(View.GONE);
         }
         holder.name.setText(list.get(position).getProductName());
         holder.rete.setText(list.get(position).getInterestRate());

@@ -65,10 +65,14 @@ public class ProductJobTest extends JobBase {
         MyShopDetailActivity shop = Screens.openNext(MyShopDetailActivity.class);
         Screens.waitUntil(() -> Screens.texts(shop).contains("车贷宝-90天"));
 
+        // less left than the least loan: the row is marked full, and its holder, reused by an open row, is not
+        server.paidOrder(phone, "1", "103", 2950, "2001");
         tap(p2p.findViewById(R.id.ll_duration));
         Screens.waitUntil(() -> "消费贷-30天".equals(first(rv)));
+        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.p2p_iv_flag).getVisibility());
         tap(p2p.findViewById(R.id.ll_duration));
         Screens.waitUntil(() -> "经营贷-180天".equals(first(rv)));
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.p2p_iv_flag).getVisibility());
         assertEquals(3, rv.getAdapter().getItemCount());
         tap(rv.findViewHolderForAdapterPosition(0).itemView);
         Intent project = Screens.nextIntent();
